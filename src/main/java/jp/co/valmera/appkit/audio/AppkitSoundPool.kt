@@ -1,0 +1,44 @@
+package jp.co.valmera.appkit.audio
+
+import android.media.AudioAttributes
+import android.media.SoundPool
+import jp.co.valmera.appkit.AppkitApplication
+
+class AppkitSoundPool(maxStreams: Int = 10) {
+    private val soundPool: SoundPool
+    private var soundIds: MutableMap<Int, Int> = LinkedHashMap()
+    /**
+     * Copied at construction. Later changes to AppkitAudioVolume.soundPoolVolume do not reach this
+     * pool.
+     */
+    private var volume = AppkitAudioVolume.soundPoolVolume
+    fun load(soundAssetId: Int) {
+        val loaded =
+            soundPool.load(AppkitApplication.appContext(), soundAssetId, 1)
+        // Loading the same asset again replaces its entry.
+        soundIds[soundAssetId] = loaded
+    }
+
+    fun play(soundAssetId: Int) {
+        // Assets that were never loaded are ignored without error.
+        val id = soundIds[soundAssetId] ?: return
+        soundPool.play(id, volume, volume, 1, 0, .99f)
+    }
+
+    fun setVolume(volume: Float) {
+        this.volume = volume
+    }
+
+    init {
+        soundPool = run {
+            val builder = SoundPool.Builder()
+            val att = AudioAttributes.Builder()
+            att.setUsage(AudioAttributes.USAGE_GAME)
+            att.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+            val aa = att.build()
+            builder.setMaxStreams(maxStreams)
+            builder.setAudioAttributes(aa)
+            builder.build()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package jp.co.valmera.appkit.music.model
+
+/**
+ * This is a plain holder. Fields start as empty strings or zero, and only mediaId, title and uri
+ * can be set from outside.
+ */
+class MusicTrack {
+    var albumArtUri: String = ""
+        private set
+    var artist: String = ""
+        private set
+    var mediaId: String = ""
+    var title: String = ""
+    var trackNumber: Int = 0
+        private set
+    var duration: Long = 0
+        private set
+    var uri: String = ""
+}

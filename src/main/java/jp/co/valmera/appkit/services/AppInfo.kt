@@ -1,0 +1,69 @@
+package jp.co.valmera.appkit.services
+
+import androidx.core.content.pm.PackageInfoCompat
+import jp.co.valmera.appkit.AppkitApplication
+import jp.co.valmera.appkit.R
+import jp.co.valmera.appkit.util.ResourceUtils
+
+object AppInfo {
+    private const val debug = false
+
+    /**
+     * The key holds the version code, so the count starts again at 0 after each update.
+     */
+    private var launchCount: Int = AppkitPreferenceService.getInt2("app_launch_count_${getVersionCode()}", 0)
+
+    fun getPackageName2(): String {
+        return AppkitApplication.AppContextProvider.instance.packageName
+    }
+
+    fun getShareText(): String {
+        return "${ResourceUtils.getString2(R.string.appkit_app_label)} ${ResourceUtils.getString2(R.string.appkit_share_tag)} https://${getAppsHost()}/${getLastPackageSegment()}"
+    }
+
+    fun isDebug(): Boolean {
+        return debug
+    }
+
+    /**
+     * Must stay declared above appsHost, whose initializer reads it; reordered, appsHost would be
+     * built from null.
+     */
+    private val domain = ResourceUtils.getString2(R.string.appkit_domain)
+    fun getDomain(): String {
+        return domain
+    }
+
+    private val appsHost = "apps.${getDomain()}"
+    fun getAppsHost(): String {
+        return appsHost
+    }
+
+    fun getLastPackageSegment(): String {
+        // "com.example.app" gives "app"; a name with no dot gives the whole name.
+        return getPackageName2().split(".").last()
+    }
+
+    fun getVersionName(): String {
+        val app = AppkitApplication.AppContextProvider.instance
+        return app.packageManager.getPackageInfo(app.packageName, 0).versionName
+    }
+
+    fun getVersionCode(): String {
+        val app = AppkitApplication.AppContextProvider.instance
+        // The long version code as text, e.g. "42".
+        return PackageInfoCompat.getLongVersionCode(app.packageManager.getPackageInfo(app.packageName, 0)).toString()
+    }
+
+    val versionLabel: String
+        get() {
+            val debug = if(isDebug()) "DEBUG" else ""
+            // When not debug the label ends in a trailing space, e.g. "Version 1.2 42 ".
+            return "Version ${getVersionName()} ${getVersionCode()} $debug"
+        }
+
+    // True when the smallest screen width is below 600dp
+    fun isTablet(): Boolean {
+        return AppkitApplication.AppContextProvider.instance.resources.configuration.smallestScreenWidthDp < 600
+    }
+}

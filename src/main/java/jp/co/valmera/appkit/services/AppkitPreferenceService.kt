@@ -1,0 +1,45 @@
+package jp.co.valmera.appkit.services
+
+import android.content.SharedPreferences
+import androidx.preference.PreferenceManager
+import jp.co.valmera.appkit.AppkitApplication
+
+object AppkitPreferenceService {
+    /**
+     * Lazy, so the application context is read on first use and not when the object is
+     * initialised.
+     */
+    private val preferencesLazy = lazy { PreferenceManager.getDefaultSharedPreferences(AppkitApplication.AppContextProvider.instance) }
+    fun getPreferences(): SharedPreferences {
+        return preferencesLazy.value
+    }
+
+    fun getInt2(key: String, defVal: Int): Int =
+        getPreferences().getInt(key, defVal)
+
+    fun putInt2(key: String, value: Int) {
+        // apply() writes to disk in the background, but a read right after sees the new value.
+        getPreferences().edit().putInt(key, value).apply()
+    }
+
+    fun getFloat2(key: String, defVal: Float): Float =
+        getPreferences().getFloat(key, defVal)
+
+    fun putFloat2(key: String, value: Float) {
+        getPreferences().edit().putFloat(key, value).apply()
+    }
+
+    fun getString3(key: String, defVal: String = ""): String =
+        getPreferences().getString(key, defVal) ?: defVal
+
+    fun putString2(key: String, value: String) {
+        getPreferences().edit().putString(key, value).apply()
+    }
+
+    fun getBoolean2(key: String, defVal: Boolean) : Boolean =
+        getPreferences().getBoolean(key, defVal)
+
+    fun putBoolean2(key: String, value: Boolean) {
+        getPreferences().edit().putBoolean(key, value).apply()
+    }
+}

@@ -1,0 +1,32 @@
+package jp.co.valmera.appkit.util
+
+import android.annotation.SuppressLint
+import android.graphics.drawable.Drawable
+
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import androidx.core.content.ContextCompat
+
+import jp.co.valmera.appkit.app.AppContextProvider
+
+object ResourceUtils {
+
+    fun getString2(@StringRes stringRes: Int): String {
+        // An unknown id throws Resources.NotFoundException rather than returning a fallback
+        // string.
+        return AppContextProvider.getContext().getString(stringRes)
+    }
+
+    fun getColor(@ColorRes colorRes: Int): Int {
+        return ContextCompat.getColor(AppContextProvider.getContext(), colorRes)
+    }
+
+    /**
+     * Calls Context.getDrawable directly, so the result is nullable and callers must handle null.
+     */
+    @SuppressLint("UseCompatLoadingForDrawables")
+    fun getDrawable2(@DrawableRes drawableRes: Int): Drawable? {
+        return AppContextProvider.getContext().getDrawable(drawableRes)
+    }
+}

@@ -1,0 +1,24 @@
+package jp.co.valmera.appkit.util
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+
+import java.util.Locale
+
+import jp.co.valmera.appkit.app.AppContextProvider
+
+object StringUtils {
+
+    fun capitalize(str: String) = str.replaceFirstChar {
+        // Only a leading lowercase character changes, and an empty string comes back unchanged.
+        if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
+    }
+
+    fun loadAssetBitmap(path: String): Bitmap {
+        // A missing asset throws IOException; undecodable data makes decodeStream return null,
+        // which fails the non-null return.
+        return BitmapFactory.decodeStream(
+            AppContextProvider.getContext().resources.assets.open(path)
+        )
+    }
+}

@@ -1,0 +1,234 @@
+package jp.co.valmera.drill.activities
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
+import jp.co.valmera.appkit.ad.activities.AppkitAdBannerActivity
+import jp.co.valmera.appkit.ad.services.AppkitAdAdService
+import jp.co.valmera.appkit.activities.AppkitDebugActivity
+import jp.co.valmera.appkit.fragments.AppkitMenuDialogFragment
+import jp.co.valmera.appkit.services.AppInfo
+import jp.co.valmera.appkit.util.ResourceUtils
+import jp.co.valmera.drill.DrillApplication
+import jp.co.valmera.drill.R
+import jp.co.valmera.drill.binding.IndexBinding
+import jp.co.valmera.drill.enum_.DrillType
+import jp.co.valmera.drill.fragments.BaseFragment
+import jp.co.valmera.drill.fragments.DayGridFragment
+import jp.co.valmera.drill.fragments.SceneSelectFragment
+import jp.co.valmera.drill.models.DrillCurriculumModel
+
+class DrillIndexActivity : AppkitAdBannerActivity() {
+
+	private val appLazy = lazy { application as DrillApplication }
+	private val app get() = appLazy.value
+
+	private lateinit var binding: IndexBinding
+
+	/**
+	 * Mirrors the fragments added to mainFrameLayout, in order. The first entry is the root; the
+	 * toolbar and back handling depend on its size.
+	 */
+	private val fragments: MutableList<BaseFragment> = mutableListOf()
+
+	/**
+	 * Every child activity started here returns through this callback, whatever its result, so the
+	 * root fragment is always refreshed against repository changes made there (progress, resets).
+	 */
+	private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { _ ->
+		// any closed
+		toTopFragment()
+	}
+
+	private fun showDebugMenu() {
+
+		// Each debug action changes repository state and then returns to the root so the screen
+		// shows the change.
+		app.debugData.setItems(
+			arrayListOf(
+				AppkitDebugActivity.DebugItem(AppkitAdAdService.describeAdConfig()),
+				AppkitDebugActivity.DebugItem("done half", onClicked = {
+					app.repository.completeHalf()
+					toTopFragment()
+				}),
+				AppkitDebugActivity.DebugItem("yet at the last", onClicked = {
+					app.repository.completeAllButLast()
+					toTopFragment()
+				}),
+				AppkitDebugActivity.DebugItem("lock all", onClicked = {
+					app.repository.lockAll()
+					toTopFragment()
+				}),
+				AppkitDebugActivity.DebugItem("done all", onClicked = {
+					app.repository.completeAll()
+					toTopFragment()
+				}),
+			)
+		)
+		val intent = Intent(this, AppkitDebugActivity::class.java)
+		startActivity(intent)
+	}
+
+	private fun setupCurriculumFragments() {
+
+		val packageListFragment = SceneSelectFragment().apply {
+			setCurriculums(app.repository.data.curriculums)
+			setCurriculumListener {
+				// Inside the nested listener below, it is the level, not the curriculum.
+				DrillCurriculumModel.select(it.code)
+
+				// setup
+				val levelSelectFragment = SceneSelectFragment().apply {
+					setLevels(it.levels)
+					setLevelListener {
+						DrillCurriculumModel.Level.select(it.code)
+						openLevel(it)
+					}
+				}
+				// Pushed with animation, which makes the stack size 2 and switches the toolbar to
+				// back.
+				addFragment(levelSelectFragment, true)
+				updateToolbar()
+
+			}
+		}
+		addFragment(packageListFragment, false)
+
+		// If a level was selected earlier, its activity opens right away. Only the root list is on
+		// the stack, so closing that activity returns to the curriculum list.
+		val levelModel = app.repository.selectedLevel()
+		if (levelModel != null) {
+			openLevel(levelModel)
+		}
+	}
+
+	private fun setupDayFragments() {
+		val dayFragment = DayGridFragment(app.repository.data.days) {
+			app.repository.selectDay(it.id)
+			openDayChallenge()
+		}
+		addFragment(dayFragment, false)
+	}
+
+	private fun openLevel(level: DrillCurriculumModel.Level) {
+		app.repository.selectLevel(level.id)
+
+		// to level activity
+		val intent = Intent(this, DrillCurriculumPackageActivity::class.java)
+		activityLauncher.launch(intent)
+	}
+
+	private fun openDayChallenge() {
+		val intent = Intent(this, DrillDayChallengeActivity::class.java)
+		activityLauncher.launch(intent)
+	}
+
+	private fun openRecordReset() {
+		val intent = Intent(this, DrillRecordResetActivity::class.java)
+		activityLauncher.launch(intent)
+	}
+
+	/**
+	 * Requires at least one fragment, since first() throws on an empty list.
+	 */
+	private fun toTopFragment() {
+		// remove not first fragment
+		fragments.forEach {
+			if (fragments.first() != it) {
+				supportFragmentManager.beginTransaction().remove(it).commit()
+			}
+		}
+		// The first entry never changes during removal, so only the root is kept.
+		fragments.removeAll { it != fragments.first() }
+
+		// change first fragment
+		fragments.first().refresh()
+
+		updateToolbar()
+	}
+
+	private fun updateToolbar() {
+		// Also runs in onCreate before any fragment is added (size 0), which gives the settings
+		// toolbar.
+		if (fragments.size <= 1) {
+			setupSettingsToolbar(binding.toolbar)
+		} else {
+			setupBackToolbar(binding.toolbar)
+		}
+	}
+
+	private fun addFragment(fragment: BaseFragment, animation: Boolean) {
+		fragments.add(fragment)
+		val transaction = supportFragmentManager.beginTransaction()
+		if (animation) {
+			transaction.setCustomAnimations(R.anim.in_right, R.anim.out_right)
+		}
+		transaction.add(R.id.mainFrameLayout, fragment)
+		transaction.commit()
+	}
+
+	override fun onSettingsClicked() {
+		val menuDialogFragment = AppkitMenuDialogFragment()
+		menuDialogFragment.apply {
+			menuItems.add(createRecordResetItem(onClicked = {
+				openRecordReset()
+			}))
+			menuItems.add(createInquiryItem(this@DrillIndexActivity))
+			menuItems.add(createReviewItem(this@DrillIndexActivity))
+			menuItems.add(createShareItem(this@DrillIndexActivity))
+			menuItems.add(createMoreAppsItem(this@DrillIndexActivity))
+			menuItems.add(createCopyrightItem(this@DrillIndexActivity))
+			menuItems.add(createPrivacyPolicyItem(this@DrillIndexActivity))
+			// The debug menu is offered only when AppInfo.isDebug is true.
+			if (AppInfo.isDebug) {
+				menuItems.add(createDebugItem(onClicked = {
+					showDebugMenu()
+				}))
+			}
+		}
+		menuDialogFragment.show(supportFragmentManager)
+	}
+
+	override fun onBackPressed() {
+		// With only the root left, default back handling applies. Otherwise the top fragment is
+		// popped.
+		if (fragments.size == 1) {
+			super.onBackPressed()
+		} else {
+			// back fragment
+			val transaction = supportFragmentManager.beginTransaction()
+			transaction.setCustomAnimations(R.anim.in_right, R.anim.out_right)
+			transaction.remove(fragments.last())
+			transaction.commit()
+
+			// The list is updated at once, even though the commit runs later.
+			fragments.removeLast()
+
+			updateToolbar()
+		}
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		binding = IndexBinding.inflate(layoutInflater)
+		setContentView(binding.root)
+
+		// setup toolbar
+		updateToolbar()
+		this.title = ResourceUtils.getString(R.string.appkit_app_title)
+
+		// setup content
+		when (app.repository.data.type) {
+			DrillType.Day -> {
+				setupDayFragments()
+			}
+			DrillType.Curriculum -> {
+				setupCurriculumFragments()
+			}
+			else -> {}
+		}
+
+		// setup ad
+		addBannerTo(binding.bottomFrameLayout)
+	}
+}

@@ -1,0 +1,90 @@
+package jp.co.valmera.drill.activities
+
+import android.content.DialogInterface
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import jp.co.valmera.appkit.ad.activities.AppkitAdBannerActivity
+import jp.co.valmera.appkit.util.ResourceUtils
+import jp.co.valmera.drill.DrillApplication
+import jp.co.valmera.drill.R
+import jp.co.valmera.drill.adapters.SelectionAdapter
+import jp.co.valmera.drill.binding.ListBinding
+
+class DrillRecordResetActivity : AppkitAdBannerActivity() {
+
+	private fun setupAdapter(binding: ListBinding) {
+		val app = application as DrillApplication
+
+		val items = mutableListOf<SelectionAdapter.SelectionItem>()
+		// This item has no day, curriculum or level, so a click on it falls through to resetAll.
+		items.add(SelectionAdapter.SelectionItem(ResourceUtils.getString(R.string.appkit_all)))
+
+		val day = app.repository.data.days
+		day.forEach { item ->
+			val title = "Lesson ${item.day} - ${item.title.replace("\n", "")}"
+			items.add(SelectionAdapter.SelectionItem(title, day = item))
+		}
+
+		val packages = app.repository.data.curriculums
+		packages.forEach { item ->
+			val title = "${item.name}シーン"
+			items.add(SelectionAdapter.SelectionItem(title, curriculum = item))
+
+			item.levels.forEach { item ->
+				val title = "$title・${item.name}コース"
+				items.add(SelectionAdapter.SelectionItem(title, level = item))
+			}
+		}
+
+		val adapter = SelectionAdapter(items, onItemClicked = {
+
+			if (it.day != null) {
+				showConfirmDialog(onYes = {
+					app.repository.resetDay(it.day)
+				})
+			} else if (it.curriculum != null) {
+				showConfirmDialog(onYes = {
+					app.repository.resetCurriculum(it.curriculum)
+				})
+			} else if (it.level != null) {
+				showConfirmDialog(onYes = {
+					app.repository.resetLevel(it.level)
+				})
+			} else {
+				showConfirmDialog(onYes = {
+					app.repository.resetAll()
+				})
+			}
+		})
+		binding.listView.adapter = adapter
+	}
+
+	private fun showConfirmDialog(onYes: () -> Unit) {
+		AlertDialog.Builder(this)
+			.setMessage(R.string.appkit_record_reset_ask)
+			.setPositiveButton(R.string.appkit_yes, DialogInterface.OnClickListener { _, _ ->
+				AlertDialog.Builder(this)
+					.setMessage(R.string.appkit_reset_done)
+					.setPositiveButton(jp.co.valmera.appkit.R.string.appkit_close, null)
+					.show()
+				// The reset runs right after the completion dialog is shown. Choosing no does
+				// nothing.
+				onYes()
+			})
+			.setNegativeButton(jp.co.valmera.appkit.R.string.appkit_no, null)
+			.show()
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		val binding = ListBinding.inflate(layoutInflater)
+		setContentView(binding.root)
+
+		setupBackToolbar(binding.toolbar)
+		title = ResourceUtils.getString(R.string.appkit_record_reset)
+
+		setupAdapter(binding)
+
+		addBannerTo(binding.bannerFrameLayout)
+	}
+}
