@@ -702,4 +702,15 @@ public final class R {
 
         public static final int standalone_badge_offset = 2132082694;
     }
+
+    public static final class drawable {
+        private drawable() {
+        }
+
+        public static final int appkit_music_notification = 2131230785;
+        public static final int exo_controls_next = 2131230786;
+        public static final int exo_controls_pause = 2131230787;
+        public static final int exo_controls_play = 2131230788;
+        public static final int exo_controls_previous = 2131230789;
+    }
 }

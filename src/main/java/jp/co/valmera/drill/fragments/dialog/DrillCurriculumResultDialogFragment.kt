@@ -85,7 +85,7 @@ class DrillCurriculumResultDialogFragment(
             R.drawable.icon_navigator_3,
             R.drawable.icon_navigator_4,
             R.drawable.icon_navigator_5,
-            R.drawable.icon_navigator_8,
+            R.drawable.icon_navigator_6,
             R.drawable.icon_navigator_7,
             R.drawable.icon_navigator_8,
             R.drawable.icon_navigator_9,
