@@ -22,7 +22,6 @@ for aar in "$aars"/*.aar; do
         for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
             [ -f "$jar" ] && (cd $target/classes && jar xf "../../$jar")
         done
-        rm -rf $target/classes/META-INF
     fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         res_args+=(-S "$dir/res")

@@ -25,7 +25,7 @@ abstract class AppkitApplication: MultiDexApplication() {
     //App内のデータはここから取得する
     val localHtmlData = AppkitLocalHtmlActivity.Data()
     val debugData = AppkitDebugActivity.Data()
-    val settingsData = AppkitSettingsActivity.SettingsData()
+    val settingsData = AppkitSettingsActivity.Data()
     lateinit var audioSettingsActivityData: AppkitAudioSettingsActivity.AudioSettingsData
 
     //アプリ毎に指定

@@ -423,9 +423,33 @@ public final class R {
     }
 
     public static final class id {
+        public static final int audioPlayerVolumeLabel = 2131362397;
+        public static final int audioPlayerVolumeSeekBar = 2131362398;
+        public static final int listView = 2131362109;
+        public static final int negative_button = 2131362178;
+        public static final int positive_button = 2131362216;
+        public static final int soundPoolVolumeLabel = 2131362399;
+        public static final int soundPoolVolumeSeekBar = 2131362400;
+        public static final int soundSwitch = 2131362283;
+        public static final int toolbar = 2131362359;
+        public static final int version_TextView = 2131362379;
+        public static final int webView = 2131362387;
         private id() {
         }
 
         public static final int fragment_layout = 2131362060;
+    }
+
+    public static final class layout {
+        private layout() {
+        }
+
+        public static final int appkit_audio_settings = 2131558414;
+        public static final int appkit_connection_dialog = 2131558415;
+        public static final int appkit_debug = 2131558416;
+        public static final int appkit_local_html = 2131558417;
+        public static final int appkit_menu_dialog = 2131558418;
+        public static final int appkit_settings_layout = 2131558419;
+        public static final int appkit_splash_layout = 2131558420;
     }
 }

@@ -395,6 +395,7 @@ public final class R {
      * (-1). A constant can also serve as a case label in a switch.
      */
     public static final class id {
+        public static final int resultImageView = 2131362396;
         /**
          * Names are sorted by their character codes, so the upper-case names here come before every
          * lower-case one. Values rise in the same order, for example SHOW_ALL 2131361800 and then
@@ -1124,6 +1125,7 @@ public final class R {
     }
 
     public static final class layout {
+        public static final int drill_dialog_day_result = 2131558413;
         private layout() {
         }
 

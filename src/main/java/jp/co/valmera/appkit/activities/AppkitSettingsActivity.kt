@@ -31,7 +31,7 @@ class AppkitSettingsActivity : AppCompatActivity() {
 
         // Toolbar setup
         val toolbar = binding.toolbar
-        toolbar.title = ResourceUtils.getString(R.string.appkit_settings)
+        toolbar.title = ResourceUtils.getString2(R.string.appkit_settings)
         setSupportActionBar(toolbar)
         toolbar.setNavigationIcon(R.drawable.ic_round_arrow_back_24)
         // The back arrow acts the same as the system back button.
@@ -39,7 +39,7 @@ class AppkitSettingsActivity : AppCompatActivity() {
 
         // Settings Fragment
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fragment_layout, SettingsFragment.SettingsFragmentFactory.newInstance(app.settingsData.keys))
+            .replace(R.id.fragment_layout, SettingsFragment.create(app.settingsData.keys))
             .commit()
     }
 

@@ -109,7 +109,7 @@ open class AppkitSplashActivity : AppCompatActivity() {
         setContentView(binding.root)
 
         // アプリバージョンの表示
-        binding.versionText.text = AppInfo.instance.getVersionLabel()
+        binding.versionText.text = AppInfo.versionLabel
 
         // タイマー開始
         startTimer()

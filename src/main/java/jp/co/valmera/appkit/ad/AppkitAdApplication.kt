@@ -15,6 +15,6 @@ abstract class AppkitAdApplication : AppkitApplication() {
         super.initialize()
 
         // 広告サービスの初期化
-        AppkitAdAdService.instance.initialize(this)
+        AppkitAdAdService.initialize(this)
     }
 }

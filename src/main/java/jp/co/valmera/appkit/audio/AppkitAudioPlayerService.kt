@@ -1,36 +1,36 @@
 package jp.co.valmera.appkit.audio
 
 import android.net.Uri
-import com.google.android.exoplayer2.b2
-import com.google.android.exoplayer2.f1
-import com.google.android.exoplayer2.i2.h
-import com.google.android.exoplayer2.o1
-import com.google.android.exoplayer2.source.c0
-import com.google.android.exoplayer2.source.h0
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.AssetDataSource
-import com.google.android.exoplayer2.upstream.k
+import com.google.android.exoplayer2.upstream.DataSource
 import jp.co.valmera.appkit.AppkitApplication
 
 class AppkitAudioPlayerService {
     /**
      * One player per service, built on first use of exoPlayer.
      */
-    private val exoPlayerLazy: Lazy<b2> = lazy {
+    private val exoPlayerLazy: Lazy<SimpleExoPlayer> = lazy {
         newExoPlayer
     }
     private var completionCallback: (() -> Unit)? = null
     /**
      * Builds a new player on every read, so it is read only through exoPlayerLazy.
      */
-    private val newExoPlayer: b2
-        get() = b2.b_2(AppkitApplication.appContext())
-            .x().apply {
+    private val newExoPlayer: SimpleExoPlayer
+        get() = SimpleExoPlayer.Builder(AppkitApplication.instance)
+            .build().apply {
                 // Starts from the stored volume. Later changes reach this player only through
                 // setVolume.
-                D0(AppkitAudioVolume.audioPlayerVolume)
-                A0(0)
-                e0(object : o1.e {
-                    override fun H(playWhenReady: Boolean, playbackState: Int) {
+                volume = AppkitAudioVolume.audioPlayerVolume
+                repeatMode = Player.REPEAT_MODE_OFF
+                addListener(object : Player.Listener {
+                    override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                         // Reads completionCallback when the event fires, so the latest play()
                         // callback is the one called.
                         if (playbackState == 4) completionCallback?.invoke()
@@ -38,50 +38,50 @@ class AppkitAudioPlayerService {
                 })
             }
 
-    private fun setMediaSourceAndPrepare(mediaSource: c0) {
-        exoPlayer.x0(mediaSource)
-        exoPlayer.s0()
+    private fun setMediaSourceAndPrepare(mediaSource: MediaSource) {
+        exoPlayer.setMediaSource(mediaSource)
+        exoPlayer.prepare()
     }
 
-    private val exoPlayer: b2
+    private val exoPlayer: SimpleExoPlayer
         get() = exoPlayerLazy.value
 
     fun pause() {
-        exoPlayer.y0(false)
+        exoPlayer.playWhenReady = false
     }
 
     fun play(callback: (() -> Unit)?) {
         completionCallback = callback
-        exoPlayer.y0(true)
+        exoPlayer.playWhenReady = true
     }
 
     fun playUri(uriString: String) {
         val uri = Uri.parse(uriString)
         // Reads through AssetDataSource, so uriString must name a file in the app's assets.
-        val createAssetDataSource = k.a { createAssetDataSource() }
-        val extractors = h()
-        extractors.d(1)
-        val mediaItem = f1.c_2().e(uri).a()
-        val mediaSource = h0.b_2(createAssetDataSource, extractors).a(mediaItem)
+        val createAssetDataSource = DataSource.Factory { createAssetDataSource() }
+        val extractors = DefaultExtractorsFactory()
+        extractors.setMp4ExtractorFlags(1)
+        val mediaItem = MediaItem.Builder().setUri(uri).build()
+        val mediaSource = ProgressiveMediaSource.Factory(createAssetDataSource, extractors).createMediaSource(mediaItem)
         setMediaSourceAndPrepare(mediaSource)
     }
 
     fun stop() {
         pause()
-        exoPlayer.u(0)
+        exoPlayer.seekTo(0)
     }
 
     fun setVolume(volume: Float) {
-        exoPlayer.D0(volume)
+        exoPlayer.volume = volume
     }
 
     fun release() {
-        exoPlayer.v()
+        exoPlayer.stop()
     }
 
     companion object {
-        private fun createAssetDataSource(): k {
-            return AssetDataSource(AppkitApplication.appContext())
+        private fun createAssetDataSource(): DataSource {
+            return AssetDataSource(AppkitApplication.instance)
         }
     }
 }

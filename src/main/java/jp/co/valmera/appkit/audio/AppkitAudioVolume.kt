@@ -9,7 +9,7 @@ import jp.co.valmera.appkit.services.AppkitPreferenceService
 
 object AppkitAudioVolume {
     private val audioManager: AudioManager =
-        AppkitApplication.appContext().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        AppkitApplication.instance.getSystemService(Context.AUDIO_SERVICE) as AudioManager
     /**
      * Read from preferences once on first access. Each setter updates memory and preferences
      * together. The defaults are 0.5.

@@ -14,7 +14,7 @@ class AppkitSoundPool(maxStreams: Int = 10) {
     private var volume = AppkitAudioVolume.soundPoolVolume
     fun load(soundAssetId: Int) {
         val loaded =
-            soundPool.load(AppkitApplication.appContext(), soundAssetId, 1)
+            soundPool.load(AppkitApplication.instance, soundAssetId, 1)
         // Loading the same asset again replaces its entry.
         soundIds[soundAssetId] = loaded
     }

@@ -121,7 +121,7 @@ class AppkitMenuDialogFragment : BaseMenuDialogFragment() {
     })
 
     fun reviewItem(activity: AppCompatActivity) = ButtonItem(R.string.appkit_review, {
-        AppkitConnectionService.openReview(activity)
+        AppkitConnectionService.showReviewDialog(activity)
     })
 
     fun shareItem(activity: AppCompatActivity) = ButtonItem(R.string.appkit_share, {

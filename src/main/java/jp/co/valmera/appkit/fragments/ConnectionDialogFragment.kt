@@ -27,7 +27,7 @@ class ConnectionDialogFragment : BaseMenuDialogFragment() {
     private fun onPositiveClick(activity: FragmentActivity, dialog: Dialog, view: View) {
         val appBundle = activity.packageName
 
-        AppkitConnectionService.instance.openGooglePlay(activity, appBundle)
+        AppkitConnectionService.openGooglePlay(activity, appBundle)
 
         onDismiss(dialog)
     }

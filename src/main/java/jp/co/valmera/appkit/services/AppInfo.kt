@@ -14,7 +14,7 @@ object AppInfo {
     private var launchCount: Int = AppkitPreferenceService.getInt2("app_launch_count_${getVersionCode()}", 0)
 
     fun getPackageName2(): String {
-        return AppkitApplication.AppContextProvider.instance.packageName
+        return AppkitApplication.instance.packageName
     }
 
     fun getShareText(): String {
@@ -45,12 +45,12 @@ object AppInfo {
     }
 
     fun getVersionName(): String {
-        val app = AppkitApplication.AppContextProvider.instance
-        return app.packageManager.getPackageInfo(app.packageName, 0).versionName
+        val app = AppkitApplication.instance
+        return app.packageManager.getPackageInfo(app.packageName, 0).versionName ?: ""
     }
 
     fun getVersionCode(): String {
-        val app = AppkitApplication.AppContextProvider.instance
+        val app = AppkitApplication.instance
         // The long version code as text, e.g. "42".
         return PackageInfoCompat.getLongVersionCode(app.packageManager.getPackageInfo(app.packageName, 0)).toString()
     }
@@ -64,6 +64,6 @@ object AppInfo {
 
     // True when the smallest screen width is below 600dp
     fun isTablet(): Boolean {
-        return AppkitApplication.AppContextProvider.instance.resources.configuration.smallestScreenWidthDp < 600
+        return AppkitApplication.instance.resources.configuration.smallestScreenWidthDp < 600
     }
 }

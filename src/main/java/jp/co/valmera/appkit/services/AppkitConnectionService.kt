@@ -40,9 +40,9 @@ object AppkitConnectionService {
 
     fun showCopyright(activity: AppCompatActivity) {
         // Title and url are set on the shared application object before the activity is started.
-        AppkitApplication.AppContextProvider.instance.let {
-            it.localHtml.title = ResourceUtils.getString2(R.string.appkit_copyright)
-            it.localHtml.url = "file:///android_asset/data_html/copyright.html"
+        AppkitApplication.instance.let {
+            it.localHtmlData.title = ResourceUtils.getString2(R.string.appkit_copyright)
+            it.localHtmlData.url = "file:///android_asset/data_html/copyright.html"
             activity.startActivity(Intent(activity, AppkitLocalHtmlActivity::class.java))
         }
     }

@@ -9,7 +9,7 @@ object AppkitPreferenceService {
      * Lazy, so the application context is read on first use and not when the object is
      * initialised.
      */
-    private val preferencesLazy = lazy { PreferenceManager.getDefaultSharedPreferences(AppkitApplication.AppContextProvider.instance) }
+    private val preferencesLazy = lazy { PreferenceManager.getDefaultSharedPreferences(AppkitApplication.instance) }
     fun getPreferences(): SharedPreferences {
         return preferencesLazy.value
     }

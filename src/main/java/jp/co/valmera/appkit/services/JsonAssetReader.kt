@@ -58,7 +58,7 @@ object JsonAssetReader {
 
     fun loadAssetJson(target: String): JSONObject {
         // Throws IOException when no asset has that path.
-        val stream = AppkitApplication.AppContextProvider.instance.assets.open(target)
+        val stream = AppkitApplication.instance.assets.open(target)
         val json = readStream(stream)
         return JSONObject(json)
     }

@@ -8,18 +8,18 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 
-import jp.co.valmera.appkit.app.AppContextProvider
+import jp.co.valmera.appkit.AppkitApplication
 
 object ResourceUtils {
 
     fun getString2(@StringRes stringRes: Int): String {
         // An unknown id throws Resources.NotFoundException rather than returning a fallback
         // string.
-        return AppContextProvider.getContext().getString(stringRes)
+        return AppkitApplication.instance.getString(stringRes)
     }
 
     fun getColor(@ColorRes colorRes: Int): Int {
-        return ContextCompat.getColor(AppContextProvider.getContext(), colorRes)
+        return ContextCompat.getColor(AppkitApplication.instance, colorRes)
     }
 
     /**
@@ -27,6 +27,6 @@ object ResourceUtils {
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     fun getDrawable2(@DrawableRes drawableRes: Int): Drawable? {
-        return AppContextProvider.getContext().getDrawable(drawableRes)
+        return AppkitApplication.instance.getDrawable(drawableRes)
     }
 }

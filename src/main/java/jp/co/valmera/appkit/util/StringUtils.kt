@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 
 import java.util.Locale
 
-import jp.co.valmera.appkit.app.AppContextProvider
+import jp.co.valmera.appkit.AppkitApplication
 
 object StringUtils {
 
@@ -18,7 +18,7 @@ object StringUtils {
         // A missing asset throws IOException; undecodable data makes decodeStream return null,
         // which fails the non-null return.
         return BitmapFactory.decodeStream(
-            AppContextProvider.getContext().resources.assets.open(path)
+            AppkitApplication.instance.resources.assets.open(path)
         )
     }
 }

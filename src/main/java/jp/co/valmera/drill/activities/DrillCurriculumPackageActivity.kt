@@ -19,7 +19,7 @@ import android.widget.RelativeLayout
 
 import androidx.activity.result.contract.ActivityResultContracts
 
-import jp.co.valmera.appkit.ad.activities.AdActivity
+import jp.co.valmera.appkit.ad.activities.AppkitAdBannerActivity
 import jp.co.valmera.appkit.fragments.AppkitMenuDialogFragment
 import jp.co.valmera.appkit.fragments.BaseMenuDialogFragment
 import jp.co.valmera.appkit.util.DensityUtils
@@ -37,7 +37,7 @@ import jp.co.valmera.drill.view.DrillGoalView
 /**
  * カリキュラムコースの問題画面クラス
  */
-class DrillCurriculumPackageActivity : AdActivity() {
+class DrillCurriculumPackageActivity : AppkitAdBannerActivity() {
 
     /**
      * アプリケーションを取得します。
@@ -47,12 +47,12 @@ class DrillCurriculumPackageActivity : AdActivity() {
     /**
      * カリキュラムを取得します。
      */
-    private val challengeCurriculum by lazy { app.selection.curriculum!! }
+    private val challengeCurriculum by lazy { app.repository.findActiveCurriculum()!! }
 
     /**
      * 選択中のコースを取得します。
      */
-    private val challengePackage by lazy { app.selection.challengePackage }
+    private val challengePackage by lazy { app.repository.challengePackage }
 
     /**
      * ゴールのビューを取得します。
@@ -236,7 +236,7 @@ class DrillCurriculumPackageActivity : AdActivity() {
      */
     private fun startQuiz(quiz: DrillPackageModel.Quiz) {
         // The quiz is selected on the package before the quiz screen is launched.
-        challengePackage.selectQuiz(quiz)
+        challengePackage.currentQuiz = quiz
         quizLauncher.launch(
             Intent(
                 this,
@@ -291,7 +291,7 @@ class DrillCurriculumPackageActivity : AdActivity() {
         scrollToView(doneView) {
             animateCursorTo(unlockView) {
                 unlockView.refresh(doneView)
-                app.soundPlayer.play(R.raw.drill_unlock)
+                app.audioService.playEffect(R.raw.drill_unlock)
                 unlockView.playAnimation {
                     // unlockView is compared by reference. Only the shared goalView instance takes
                     // this branch.
@@ -331,8 +331,8 @@ class DrillCurriculumPackageActivity : AdActivity() {
                 MessageDialogFragment().apply {
                     // This counts the quizzes not yet done. For example, with 5 quizzes and 3
                     // done, the title reads "あと2マス".
-                    setTitle("あと${challengePackage.quizzes.count { it.state !== DrillStateType.Done }}マス進めばゴールだよ！")
-                    setNegativeButton(BaseMenuDialogFragment.ButtonItem(R.string.appkit_close))
+                    title = "あと${challengePackage.quizzes.count { it.state !== DrillStateType.Done }}マス進めばゴールだよ！"
+                    negativeButton = BaseMenuDialogFragment.ButtonItem(R.string.appkit_close)
                     show(supportFragmentManager)
                 }
             }
@@ -391,8 +391,8 @@ class DrillCurriculumPackageActivity : AdActivity() {
         quizView.onAction = {
             if (it.model?.state === DrillStateType.Lock) {
                 MessageDialogFragment().apply {
-                    setTitle("まえのマスをクリアしよう！")
-                    setNegativeButton(BaseMenuDialogFragment.ButtonItem(R.string.appkit_close))
+                    title = "まえのマスをクリアしよう！"
+                    negativeButton = BaseMenuDialogFragment.ButtonItem(R.string.appkit_close)
                     show(supportFragmentManager)
                 }
             } else {
@@ -471,7 +471,7 @@ class DrillCurriculumPackageActivity : AdActivity() {
                     // The view is refreshed before the cursor jumps, so the quiz appears unlocked
                     // at the cursor's new spot.
                     it.refresh()
-                    app.soundPlayer.play(R.raw.drill_unlock)
+                    app.audioService.playEffect(R.raw.drill_unlock)
                     moveCursorTo(it)
                     it.playAnimation {
                         it.model?.also { model ->
@@ -492,7 +492,7 @@ class DrillCurriculumPackageActivity : AdActivity() {
 
         quizViews.lastOrNull { it.model?.state === DrillStateType.Yet }?.also {
             scrollToView(it) {
-                app.soundPlayer.play(R.raw.drill_unlock)
+                app.audioService.playEffect(R.raw.drill_unlock)
                 it.playAnimation {
                     it.model?.also { model ->
                         showPhraseDialog(model)
@@ -515,7 +515,7 @@ class DrillCurriculumPackageActivity : AdActivity() {
      * 完了時の効果音とエフェクトを表示させます。
      */
     private fun playAllDoneEffect() {
-        app.soundPlayer.play(R.raw.drill_all_done)
+        app.audioService.playEffect(R.raw.drill_all_done)
         ConfettiAnimator.burst(binding.effectFrameLayout)
     }
 
@@ -529,16 +529,16 @@ class DrillCurriculumPackageActivity : AdActivity() {
 
         binding = CurriculumPackageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupToolbar(binding.toolbar)
+        setupSettingsToolbar(binding.toolbar)
         title = challengePackage.title
         // The lock view consumes every touch while it is visible. The sequences show it at the
         // start and hide it only in their final callback.
         binding.lockView.setOnTouchListener { _, _ -> true }
-        binding.scrollView.setBackgroundResource(challengeCurriculum.backgroundResId)
+        binding.scrollView.setBackgroundResource(challengeCurriculum.backgroundRes)
         binding.courseButton.setOnClickListener(ThrottledClickListener { confirmCourseChange() })
         binding.phraseButton.setOnClickListener(ThrottledClickListener { startPhraseList() })
         buildLayout()
-        loadBanner(binding.bannerFrameLayout)
+        addBannerTo(binding.bannerFrameLayout)
 
         // レイアウト生成後に処理を追加
         binding.scrollView.viewTreeObserver.addOnPreDrawListener(object :
@@ -585,8 +585,8 @@ class DrillCurriculumPackageActivity : AdActivity() {
     /**
      * 画面のメニューが押下された際に呼び出されます。
      */
-    override fun onMenuClick() {
-        super.onMenuClick()
+    override fun onSettingsClicked() {
+        super.onSettingsClicked()
 
         // Menu, back and phrase-list actions are ignored while an unlock animation holds the lock.
         if (binding.lockView.visibility == View.VISIBLE) {
@@ -599,17 +599,17 @@ class DrillCurriculumPackageActivity : AdActivity() {
                 confirmCourseChange()
             })
             // お問い合わせ
-            menuItems.add(createInquiryItem(this@DrillCurriculumPackageActivity))
+            menuItems.add(inquiryItem(this@DrillCurriculumPackageActivity))
             // レビュー
-            menuItems.add(createReviewItem(this@DrillCurriculumPackageActivity))
+            menuItems.add(reviewItem(this@DrillCurriculumPackageActivity))
             // シェア生成
-            menuItems.add(createShareItem(this@DrillCurriculumPackageActivity))
+            menuItems.add(shareItem(this@DrillCurriculumPackageActivity))
             // 他のアプリ
-            menuItems.add(createMoreAppsItem(this@DrillCurriculumPackageActivity))
+            menuItems.add(moreAppsItem(this@DrillCurriculumPackageActivity))
             // 版権ボタン
-            menuItems.add(createCopyrightItem(this@DrillCurriculumPackageActivity))
+            menuItems.add(copyrightItem(this@DrillCurriculumPackageActivity))
             // プライバシーポリシー
-            menuItems.add(createPrivacyPolicyItem(this@DrillCurriculumPackageActivity))
+            menuItems.add(privacyPolicyItem(this@DrillCurriculumPackageActivity))
         }.show(supportFragmentManager)
     }
 
@@ -634,13 +634,13 @@ class DrillCurriculumPackageActivity : AdActivity() {
             onBackPressed()
         } else {
             MessageDialogFragment().apply {
-                setTitle("コースを変更しますか？")
+                title = "コースを変更しますか？"
                 // Here the positive button is "no" and does nothing. Only the negative "yes"
                 // button leaves the screen.
-                setPositiveButton(BaseMenuDialogFragment.ButtonItem(R.string.appkit_no))
-                setNegativeButton(BaseMenuDialogFragment.ButtonItem(R.string.appkit_yes) {
+                positiveButton = BaseMenuDialogFragment.ButtonItem(R.string.appkit_no)
+                negativeButton = BaseMenuDialogFragment.ButtonItem(R.string.appkit_yes) {
                     onBackPressed()
-                })
+                }
                 show(supportFragmentManager)
             }
         }
@@ -663,11 +663,11 @@ class DrillCurriculumPackageActivity : AdActivity() {
     private fun showPhraseDialog(quiz: DrillPackageModel.Quiz) {
         MessageDialogFragment().apply {
             setTitleRes(R.string.appkit_learn_phrase)
-            setMessages(quiz.questions.map { it.text })
-            setPositiveButton(BaseMenuDialogFragment.ButtonItem(R.string.appkit_cancel))
-            setNegativeButton(BaseMenuDialogFragment.ButtonItem(R.string.appkit_start) {
+            messages = quiz.questions.map { it.question }
+            positiveButton = BaseMenuDialogFragment.ButtonItem(R.string.appkit_cancel)
+            negativeButton = BaseMenuDialogFragment.ButtonItem(R.string.appkit_start) {
                 startQuiz(quiz)
-            })
+            }
             show(supportFragmentManager)
         }
     }

@@ -18,7 +18,7 @@ class DrillCurriculumPhraseListActivity : AppkitAdBannerActivity(), AppkitMusicS
     private lateinit var binding: ListBinding
     private var musicService: AppkitMusicService? = null
     private val app by lazy { application as DrillApplication }
-    private val curriculum by lazy { app.repository.getChallengePackage() }
+    private val curriculum by lazy { app.repository.challengePackage }
     private var playMenuItem: MenuItem? = null
     private var pauseMenuItem: MenuItem? = null
     private val adapter = DrillLessonAdapter()  // ← フィールドとして保持
@@ -29,30 +29,30 @@ class DrillCurriculumPhraseListActivity : AppkitAdBannerActivity(), AppkitMusicS
         binding = ListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupBackToolbar(binding.toolbar)
-        title = curriculum.getPackageHeader()
+        title = curriculum.title
 
         val listItems = mutableListOf<DrillLessonAdapter.LessonListItem>()
         val musicTracks = mutableListOf<MusicTrack>()
 
-        curriculum.getUnitList().forEach { unit ->
-            listItems.add(DrillLessonAdapter.LessonListItem.SectionItem(unit))
-            unit.getLessonList().forEach { lesson ->
-                val rowId = AppInfo.getLastPackageSegment() + "_question_" + lesson.getLessonId()
-                listItems.add(DrillLessonAdapter.LessonListItem.RowItem(rowId, lesson, unit.getPackageState()))
+        curriculum.quizzes.forEach { unit ->
+            listItems.add(DrillLessonAdapter.LessonListItem.Section(unit))
+            unit.questions.forEach { lesson ->
+                val rowId = AppInfo.getLastPackageSegment() + "_question_" + lesson.id
+                listItems.add(DrillLessonAdapter.LessonListItem.Row(rowId, lesson, unit.state))
                 // Only lessons in Done units get tracks. Each adds its question track and then its
                 // answer track, in list order.
-                if (unit.getPackageState() == DrillStateType.Done) {
-                    // Keeps the first playable question. onConnected2 starts from it.
+                if (unit.state == DrillStateType.Done) {
+                    // Keeps the first playable question. onConnected starts from it.
                     if (firstQuestionKey.isBlank()) firstQuestionKey = rowId
                     val question = MusicTrack()
                     question.mediaId = rowId
-                    question.artist = lesson.getQuestion()
+                    question.artist = lesson.question
                     question.albumArtUri = "assets:///data_sounds/" + rowId + ".m4a"
                     musicTracks.add(question)
-                    val answerRowId = AppInfo.getLastPackageSegment() + "_answer_" + lesson.getLessonId()
+                    val answerRowId = AppInfo.getLastPackageSegment() + "_answer_" + lesson.id
                     val answer = MusicTrack()
                     answer.mediaId = answerRowId
-                    answer.artist = lesson.getAnswer()
+                    answer.artist = lesson.answer
                     answer.albumArtUri = "assets:///data_sounds/" + answerRowId + ".m4a"
                     musicTracks.add(answer)
                 }
@@ -63,9 +63,9 @@ class DrillCurriculumPhraseListActivity : AppkitAdBannerActivity(), AppkitMusicS
         // Section items are ignored. Pause is shown because playback of the tapped row starts 200
         // ms later.
         adapter.onItemClick = { item ->
-            if (item is DrillLessonAdapter.LessonListItem.RowItem) {
+            if (item is DrillLessonAdapter.LessonListItem.Row) {
                 musicService?.let { service ->
-                    service.playFromMediaId(item.rowId)
+                    service.playFromMediaId(item.id)
                     service.playDelayed(200L)
                 }
                 playMenuItem?.isVisible = false
@@ -95,7 +95,7 @@ class DrillCurriculumPhraseListActivity : AppkitAdBannerActivity(), AppkitMusicS
         menuInflater.inflate(R.menu.menu_player, menu)
         playMenuItem = menu.findItem(R.id.play_Item)
         pauseMenuItem = menu.findItem(R.id.pause_Item)
-        // Play starts hidden to match the auto-play that onConnected2 begins.
+        // Play starts hidden to match the auto-play that onConnected begins.
         playMenuItem?.isVisible = false
         playMenuItem?.setOnMenuItemClickListener{ item ->onPlayClicked(item) }
         pauseMenuItem?.setOnMenuItemClickListener { item -> onPauseClicked(item) }
@@ -136,7 +136,7 @@ class DrillCurriculumPhraseListActivity : AppkitAdBannerActivity(), AppkitMusicS
         // Answer tracks use "_answer_" ids while rows use question ids. When an answer plays, no
         // row matches, position is -1, and the selection stays on the question.
         val position = adapter.items.indexOfFirst { item ->
-            (item as? DrillLessonAdapter.LessonListItem.RowItem)?.rowId == model.mediaId
+            (item as? DrillLessonAdapter.LessonListItem.Row)?.id == model.mediaId
         }
         if (position >= 0) {
             adapter.selectedPosition = position
@@ -149,7 +149,7 @@ class DrillCurriculumPhraseListActivity : AppkitAdBannerActivity(), AppkitMusicS
             binding.listView.smoothScrollToPositionFromTop(position, offset)
         }
     }
-    override fun onConnected2() {
+    override fun onConnected() {
         musicService?.apply {
             // Whenever the service exists, this key is set, because both come from the same Done
             // lessons.

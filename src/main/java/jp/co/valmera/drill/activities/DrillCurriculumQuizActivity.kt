@@ -40,14 +40,14 @@ import jp.co.valmera.drill.models.DrillPackageModel
 class DrillCurriculumQuizActivity : DrillSpeechActivity() {
     private lateinit var binding: CurriculumQuizBinding
 
-    private val adService = InterstitialLoader(AdSpot.interstitial())
+    private val adService = InterstitialLoader(AdSpot.inAppInterstitial)
     val app: DrillApplication by lazy { application as DrillApplication }
     /**
      * The first access throws if the repository has no curriculum.
      */
-    private val curriculum: DrillCurriculumModel by lazy { app.repository.curriculum!! }
+    private val curriculum: DrillCurriculumModel by lazy { app.repository.findActiveCurriculum()!! }
     private val challengePackage: DrillPackageModel by lazy { app.repository.challengePackage }
-    private val challengeQuiz: DrillPackageModel.Quiz by lazy { challengePackage.quiz!! }
+    private val challengeQuiz: DrillPackageModel.Quiz by lazy { challengePackage.currentQuiz!! }
     private val challengeQuestions: List<DrillPackageModel.Quiz.Question> by lazy { challengeQuiz.questions }
     private var questionIndex: Int = 0
     private val pointViews = mutableListOf<ImageView>()
@@ -59,9 +59,9 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
         // Inflate our UI from its binding
         binding = CurriculumQuizBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setupToolbar(binding.toolbar)
+        setupBackToolbar(binding.toolbar)
         title = challengeQuiz.title
-        binding.relativeLayout.setBackgroundResource(curriculum.imageId)
+        binding.relativeLayout.setBackgroundResource(curriculum.backgroundRes)
 
         // Initialize
         resetQuestions()
@@ -76,14 +76,14 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         // Check debug
-        if (AppInfo.isDebug) {
+        if (AppInfo.isDebug()) {
             // Show debug menu
             menuInflater.inflate(R.menu.menu_debug, menu)
 
             // Handle event
             menu.findItem(R.id.debug_Item).setOnMenuItemClickListener {
                 // Set questions
-                challengeQuestions.forEach { it.answer = arrayOf(Correct, Incorrect).random() }
+                challengeQuestions.forEach { it.answerType = arrayOf(Correct, Incorrect).random() }
 
                 // Show the result
                 showResult()
@@ -96,7 +96,7 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
 
     override fun onPause() {
         // Stop audio
-        app.audioService.stop()
+        app.audioService.pause()
 
         super.onPause()
     }
@@ -108,7 +108,7 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
     override fun onSpeechTimeout() {
         // Show replay button
         setNavigatorImage(R.drawable.icon_navigator)
-        binding.microphoneView.text = ResourceUtils.getString(R.string.appkit_not_recognize)
+        binding.microphoneView.showMuted(ResourceUtils.getString2(R.string.appkit_not_recognize))
         // After a timeout the retry and next buttons are shown, the same as after an incorrect
         // answer.
         binding.operationConstraintLayout.visibility = View.VISIBLE
@@ -116,24 +116,24 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
 
     override fun onSpeechResult(text: String) {
         // Show recognized text
-        setResultText(combineSpeech(text, currentQuestion.source))
+        setResultText(combineSpeech(text, currentQuestion.answer))
     }
 
     override fun onSpeechResultDelayed(text: String) {
         // Get distance and similarity of the recognized text
-        val s = SpeechScorer.distance(currentQuestion.source, text)
+        val s = SpeechScorer.distance(currentQuestion.answer, text)
         // s holds the distance score and d the matching percentage; the answer counts as correct
         // only when d is at least 0.7 and s at least 0.5, and failing either makes it incorrect.
-        val d = SpeechScorer.matchingPercentage(currentQuestion.source, text)
+        val d = SpeechScorer.matchingPercentage(currentQuestion.answer, text)
 
         // Check they're larger than certain values
         if (d >= 0.7 && s >= 0.5) {
             // Show correct feedback
-            setResultText(currentQuestion.source, R.color.colorAccent)
+            setResultText(currentQuestion.answer, R.color.colorAccent)
             scheduleAnswer(Correct)
         } else {
             // Wrong
-            setResultText(combineSpeech(text, currentQuestion.source), R.color.colorPrimary)
+            setResultText(combineSpeech(text, currentQuestion.answer), R.color.colorPrimary)
             scheduleAnswer(Incorrect)
         }
     }
@@ -159,7 +159,7 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
         updateChallengeProgress()
 
         // Count question
-        val correctCount = challengeQuestions.count { it.answer == Correct }
+        val correctCount = challengeQuestions.count { it.answerType == Correct }
 
         // Show result
         if (correctCount >= 3) {
@@ -177,7 +177,7 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
         questionIndex = 0
 
         // Clean history
-        challengeQuestions.forEach { it.reset() }
+        challengeQuestions.forEach { it.resetAnswerType() }
 
         // Clean point
         pointViews.forEach { it.setBackgroundResource(R.drawable.curriculum_background_point_passive) }
@@ -224,13 +224,13 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
             app.audioService.playEffect(type.soundId)
 
             // Record answer
-            if (currentQuestion.answer == DrillAnswerType.None || type == Correct)
+            if (currentQuestion.answerType == DrillAnswerType.None || type == Correct)
                 // A retry can raise an Incorrect answer to Correct, but a later Incorrect never
                 // overwrites a Correct one, so each question keeps its best result.
-                currentQuestion.answer = type
+                currentQuestion.answerType = type
 
             // Play the answer sound
-            app.audioService.load("assets:///data_sounds/${AppInfo.lastPackageSegment}_answer_${currentQuestion.id}.m4a")
+            app.audioService.playUri("assets:///data_sounds/${AppInfo.getLastPackageSegment()}_answer_${currentQuestion.id}.m4a")
             playAnswerSound {
                 when (type) {
                     // A correct answer moves on by itself, while an incorrect one waits for the
@@ -245,8 +245,8 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
 
     private fun createPointViews() {
         // Each point is 12 dp wide with 1 dp on each side, so 5 questions take 70 dp in the row.
-        val pointSize = DensityUtils.fromDpToPx(12f)
-        val margin = DensityUtils.fromDpToPx(1f)
+        val pointSize = DensityUtils.dpToPx(12f)
+        val margin = DensityUtils.dpToPx(1f)
         challengeQuestions.forEachIndexed { _, _ ->
             // Create point view
             val imageView = ImageView(this)
@@ -269,7 +269,7 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
             binding.operationConstraintLayout.visibility = View.INVISIBLE
 
             // Clear text view
-            binding.microphoneView.text = ResourceUtils.getString(R.string.appkit_please_not_speak)
+            binding.microphoneView.showMuted(ResourceUtils.getString2(R.string.appkit_please_not_speak))
             setResultText()
 
             // Animate navigator
@@ -287,7 +287,7 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
             binding.operationConstraintLayout.visibility = View.INVISIBLE
 
             // Not responded
-            currentQuestion.answer = Incorrect
+            currentQuestion.answerType = Incorrect
 
             // Next
             advance()
@@ -335,11 +335,11 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
 
     private fun showQuestionText(latin: Boolean) {
         // Show English along with Japanese translation
-        val spannable = SpannableStringBuilder(currentQuestion.text)
+        val spannable = SpannableStringBuilder(currentQuestion.question)
         spannable.append("\n")
         // prev marks where the source line begins, so only that line gets recolored.
         val prev = spannable.length
-        spannable.append(currentQuestion.source)
+        spannable.append(currentQuestion.answer)
         // The source is always appended and only its color changes, so the text length is the same
         // before and after the question audio.
         if (latin) {
@@ -359,7 +359,7 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
         binding.questionTextView.text = ""
 
         // Clear text view in microphone view
-        binding.microphoneView.text = ResourceUtils.getString(R.string.appkit_please_not_speak)
+        binding.microphoneView.showMuted(ResourceUtils.getString2(R.string.appkit_please_not_speak))
         setResultText()
     }
 
@@ -369,27 +369,27 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
         // Only a quiz still in Yet is marked done, so replaying a finished quiz does not repeat
         // the setQuizDone call.
         if (challengeQuiz.state == DrillStateType.Yet) {
-            DrillCurriculumPackageActivity.setQuizDone(challengeQuiz.id)
+            DrillCurriculumPackageActivity.DONE_ID = challengeQuiz.id
             challengeQuiz.state = DrillStateType.Done
         }
 
         // Unlock next folder.
         val challengePackage = challengePackage
-        val folder = challengePackage.folder
+        val folder = challengePackage.getNextQuiz()
         // A folder is unlocked once, moving from Lock to Yet; a missing folder or one in any other
         // state is left alone.
         if (folder != null && folder.state == DrillStateType.Lock) {
-            DrillCurriculumPackageActivity.setFolderUnlocked(folder.id)
+            DrillCurriculumPackageActivity.UNLOCK_ID = folder.id
             folder.state = DrillStateType.Yet
         }
 
         // Count done packages
-        val total = challengePackage.packages.size
-        val doneCount = challengePackage.packages.count { it.state == DrillStateType.Done }
+        val total = challengePackage.quizzes.size
+        val doneCount = challengePackage.quizzes.count { it.state == DrillStateType.Done }
 
         // Check whether the level is now complete.
         if (total == doneCount) {
-            app.repository.level?.isDone = true
+            app.repository.findActiveLevel()?.isCompleted = true
         }
     }
 
@@ -413,13 +413,13 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
     //region Sound
 
     private fun playAnswerSound(listener: () -> Unit) {
-        app.audioService.load("assets:///data_sounds/${AppInfo.lastPackageSegment}_answer_${currentQuestion.id}.m4a")
-        app.audioService.play(listener)
+        app.audioService.playUri("assets:///data_sounds/${AppInfo.getLastPackageSegment()}_answer_${currentQuestion.id}.m4a")
+        app.audioService.stopThen(listener)
     }
 
     private fun playQuestionSound(listener: () -> Unit) {
-        app.audioService.load("assets:///data_sounds/${AppInfo.lastPackageSegment}_question_${currentQuestion.id}.m4a")
-        app.audioService.play(listener)
+        app.audioService.playUri("assets:///data_sounds/${AppInfo.getLastPackageSegment()}_question_${currentQuestion.id}.m4a")
+        app.audioService.stopThen(listener)
     }
 
     //endregion
@@ -516,7 +516,7 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
         startListeningAnimation()
 
         // Start showing sound wave
-        binding.microphoneView.start()
+        binding.microphoneView.showListening()
 
         // Listen to the voice
         speechService.startListening()
@@ -528,10 +528,10 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
 
     private fun initAds() {
         // Register banner service
-        registerBannerService(binding.bannerFrameLayout)
+        addBannerTo(binding.bannerFrameLayout)
 
         // Reset ads loader
-        adService.interstitialClosedHandler = {
+        adService.closedCallback = {
             // Back to home
             onBackPressed()
         }

@@ -19,7 +19,7 @@ class DrillDayChallengeActivity : AppkitAdBannerActivity() {
      * This is read once, on first use; later changes to repository.currentLesson do not reach this
      * screen.
      */
-    private val challengeLesson: DrillLessonModel by lazy { app.repository.currentLesson }
+    private val challengeLesson: DrillLessonModel by lazy { app.repository.challengeLesson }
 
     // Called by both memo views once their page content is set; shows the controls when both are ready.
     private fun showCompletionBannerIfReady() {
@@ -27,7 +27,7 @@ class DrillDayChallengeActivity : AppkitAdBannerActivity() {
         // is prepared whatever the load order.
         if (binding.pointMemoView.isPageLoaded && binding.exampleMemoView.isPageLoaded) {
             binding.buttonsLinearLayout.visibility = View.VISIBLE
-            app.audioService.prepare()
+            app.audioService.pause()
         }
     }
 
@@ -78,7 +78,7 @@ class DrillDayChallengeActivity : AppkitAdBannerActivity() {
     }
 
     private fun updateButtonColors() {
-        val progress = app.repository.findDay(challengeLesson.lessonId)
+        val progress = app.repository.findDayById(challengeLesson.id)
         progress?.let {
             // Accent marks the suggested next step: practice until it has an excellent result,
             // then training.
@@ -103,7 +103,7 @@ class DrillDayChallengeActivity : AppkitAdBannerActivity() {
         // "_sound_example_3.m4a". It is set before setupViews so the later prepare() acts on this
         // source.
         app.audioService.playUri(
-            "assets:///data_sounds/${AppInfo.lastPackageSegment}_sound_example_${challengeLesson.lessonId}.m4a"
+            "assets:///data_sounds/${AppInfo.getLastPackageSegment()}_sound_example_${challengeLesson.id}.m4a"
         )
 
         setupViews()

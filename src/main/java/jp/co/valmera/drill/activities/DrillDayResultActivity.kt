@@ -29,14 +29,14 @@ class DrillDayResultActivity : AppkitAdBannerActivity() {
 
     val app: DrillApplication by lazy { application as DrillApplication }
     private val challengeLesson: DrillLessonModel by lazy { app.repository.challengeLesson }
-    private val challengeQuestions: List<DrillLessonModel.Phrase> by lazy { challengeLesson.questions }
+    private val challengeQuestions: List<DrillLessonModel.Phrase> by lazy { challengeLesson.currentQuestions }
     /**
      * Null when the lesson has no day or the repository has no next day; this hides the next
      * button and makes openChallenge do nothing.
      */
     private val nextDay: DrillDayModel? by lazy {
-        val model = app.repository.findDay(challengeLesson.lessonId) ?: return@lazy null
-        app.repository.nextDay(model)
+        val model = app.repository.findDayById(challengeLesson.id) ?: return@lazy null
+        app.repository.findNextDay(model)
     }
 
     private val adService = InterstitialLoader(AdSpot.inAppInterstitial)
@@ -61,7 +61,7 @@ class DrillDayResultActivity : AppkitAdBannerActivity() {
      * twice counts the result twice.
      */
     private fun evaluate(): DrillEvaluationType {
-        val score = challengeQuestions.sumOf { it.result.score }
+        val score = challengeQuestions.sumOf { it.evaluation.score }
         val result = when {
             12 <= score -> DrillEvaluationType.Excellent
             8 <= score -> DrillEvaluationType.Good
@@ -69,7 +69,7 @@ class DrillDayResultActivity : AppkitAdBannerActivity() {
         }
 
         // Without a matching day the grade is still shown, but nothing is recorded.
-        val model = app.repository.findDay(challengeLesson.lessonId) ?: return result
+        val model = app.repository.findDayById(challengeLesson.id) ?: return result
         model.state = DrillStateType.Done
 
         when (challengeLesson.learnType) {
@@ -94,9 +94,9 @@ class DrillDayResultActivity : AppkitAdBannerActivity() {
     private fun setupViews() {
         val adapter = DrillDayResultListAdapter(challengeQuestions) {
             // For a question with index 3 this loads "..._sound_question_3.m4a" from assets.
-            val soundFile = "assets:///data_sounds/${AppInfo.lastPackageSegment}_sound_question_${it.index}.m4a"
-            app.audioService.load(soundFile)
-            app.audioService.play(this)
+            val soundFile = "assets:///data_sounds/${AppInfo.getLastPackageSegment()}_sound_question_${it.id}.m4a"
+            app.audioService.playUri(soundFile)
+            app.audioService.start(this)
         }
         binding.resultRecyclerView.adapter = adapter
         binding.resultRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
@@ -141,11 +141,11 @@ class DrillDayResultActivity : AppkitAdBannerActivity() {
     }
 
     private fun openChallenge() {
-        challengeLesson.markVisited()
+        challengeLesson.resetEvaluations()
         // With no next day, the visit is marked but the screen stays open.
         val nextDay = nextDay ?: return
         // The next day is selected before the challenge screen starts.
-        app.repository.selectDay(nextDay.lessonId)
+        app.repository.selectLesson(nextDay.lessonId)
         val intent = Intent(this, DrillDayChallengeActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
@@ -156,7 +156,7 @@ class DrillDayResultActivity : AppkitAdBannerActivity() {
     }
 
     private fun goToIndex() {
-        challengeLesson.markVisited()
+        challengeLesson.resetEvaluations()
         val intent = Intent(this, DrillIndexActivity::class.java).apply {
             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
@@ -165,7 +165,7 @@ class DrillDayResultActivity : AppkitAdBannerActivity() {
     }
 
     private fun startTraining() {
-        challengeLesson.markVisited()
+        challengeLesson.resetEvaluations()
         // Switched before leaving, so this lesson's next result takes the Training branches in
         // evaluate and setupViews.
         challengeLesson.learnType = DrillLearnType.Training
@@ -174,13 +174,13 @@ class DrillDayResultActivity : AppkitAdBannerActivity() {
     }
 
     private fun openTraining() {
-        challengeLesson.markVisited()
+        challengeLesson.resetEvaluations()
         startActivity(Intent(this, DrillDayTrainingActivity::class.java))
         super.onBackPressed()
     }
 
     override fun onBackPressed() {
-        challengeLesson.markVisited()
+        challengeLesson.resetEvaluations()
 
         when (adService.isLoaded) {
             true -> {
@@ -200,7 +200,7 @@ class DrillDayResultActivity : AppkitAdBannerActivity() {
 
         setupBackToolbar(binding.toolbar)
 
-        title = challengeLesson.name
+        title = challengeLesson.displayTitle
 
         setupViews()
         // Needs binding, so it runs after inflation; the next button's ad check reads adService
@@ -219,7 +219,7 @@ class DrillDayResultActivity : AppkitAdBannerActivity() {
 
     override fun onPause() {
         // Stops question audio so it does not keep playing after the screen leaves the foreground.
-        app.audioService.stop()
+        app.audioService.pause()
         super.onPause()
     }
 }

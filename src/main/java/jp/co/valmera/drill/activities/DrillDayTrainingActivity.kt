@@ -19,7 +19,6 @@ import jp.co.valmera.drill.DrillApplication
 import jp.co.valmera.drill.R
 import jp.co.valmera.drill.binding.DayTrainingBinding
 import jp.co.valmera.drill.enum_.DrillEvaluationType
-import jp.co.valmera.drill.extensions.stopThen
 import jp.co.valmera.drill.models.DrillLessonModel
 
 /**
@@ -31,9 +30,9 @@ class DrillDayTrainingActivity : DrillSpeechActivity() {
 
     private val app: DrillApplication by lazy { getApplication() as DrillApplication }
 
-    private val challengeLesson: DrillLessonModel by lazy { app.repository.getLesson() }
+    private val challengeLesson: DrillLessonModel by lazy { app.repository.challengeLesson }
 
-    private val challengeQuestions: List<DrillLessonModel.Phrase> by lazy { challengeLesson.phrases }
+    private val challengeQuestions: List<DrillLessonModel.Phrase> by lazy { challengeLesson.currentQuestions }
 
     private var questionIndex: Int = 0
 
@@ -76,34 +75,34 @@ class DrillDayTrainingActivity : DrillSpeechActivity() {
     private fun setupViews() {
         // Listening starts only after the page has loaded. The later setQuestion call in
         // showQuestion needs the page's script to exist.
-        binding.questionWebView.loadUrl("file:///android_asset/data_html/question.html") {
+        binding.questionWebView.loadPage("file:///android_asset/data_html/question.html") {
             startListeningIfPermitted()
         }
         binding.progressTextView.text = ""
-        binding.pointTextView.text = challengeLesson.description
+        binding.pointTextView.text = challengeLesson.point
         binding.buttonsLinearLayout.setVisibility(View.GONE)
         binding.listenControlButton.run {
-            setImage(R.drawable.ic_round_hearing_24)
-            setTitle(R.string.appkit_listen_example)
-            setColor(R.color.appkit_primary)
-            setOnClick { app.audioService.start(this@DrillDayTrainingActivity) }
+            image = R.drawable.ic_round_hearing_24
+            title = R.string.appkit_listen_example
+            color = R.color.appkit_primary
+            onClick = { app.audioService.start(this@DrillDayTrainingActivity) }
         }
         binding.speakControlButton.run {
-            setImage(R.drawable.ic_round_play_arrow_24)
-            setTitle(R.string.appkit_tap_speak)
-            setOnClick { startSpeaking() }
+            image = R.drawable.ic_round_play_arrow_24
+            title = R.string.appkit_tap_speak
+            onClick = { startSpeaking() }
         }
         binding.nextControlButton.run {
-            setImage(R.drawable.ic_round_keyboard_arrow_right_black_24)
-            setTitle(R.string.appkit_to_next)
-            setOnClick { goToNextQuestion() }
+            image = R.drawable.ic_round_keyboard_arrow_right_black_24
+            title = R.string.appkit_to_next
+            onClick = { goToNextQuestion() }
         }
     }
 
     // App UI
 
     private fun showQuestion() {
-        app.audioService.playUri("assets:///data_sounds/${AppInfo.getLastPackageSegment()}_sound_question_${currentQuestion.soundId}.m4a")
+        app.audioService.playUri("assets:///data_sounds/${AppInfo.getLastPackageSegment()}_sound_question_${currentQuestion.id}.m4a")
 
         // A zero-based index is shown one-based, e.g. index 0 of 10 reads "1 / 10".
         val questionCount = "${questionIndex + 1} / ${challengeQuestions.size}"
@@ -112,10 +111,10 @@ class DrillDayTrainingActivity : DrillSpeechActivity() {
         binding.speechTextView.text = ""
         binding.speechTextView.setTextColor(ResourceUtils.getColor(R.color.appkit_gray))
         binding.evaluationImageView.run { setVisibility(View.GONE) }
-        binding.speakControlButton.setColor(R.color.appkit_accent)
-        binding.nextControlButton.setColor(R.color.appkit_primary)
+        binding.speakControlButton.color = R.color.appkit_accent
+        binding.nextControlButton.color = R.color.appkit_primary
         // Buttons reappear only after the page has applied the question.
-        binding.questionWebView.callJavaScript("setQuestion", arrayOf(currentQuestion.question, currentQuestion.hint)) {
+        binding.questionWebView.callJavascript("setQuestion", arrayOf(currentQuestion.en, currentQuestion.jp)) {
             app.audioService.stopThen()
             binding.buttonsLinearLayout.setVisibility(View.VISIBLE)
         }
@@ -124,8 +123,8 @@ class DrillDayTrainingActivity : DrillSpeechActivity() {
     private fun revealEvaluation() {
         animateEvaluationOut()
         binding.buttonsLinearLayout.setVisibility(View.VISIBLE)
-        binding.speakControlButton.setColor(R.color.appkit_primary)
-        binding.nextControlButton.setColor(R.color.appkit_accent)
+        binding.speakControlButton.color = R.color.appkit_primary
+        binding.nextControlButton.color = R.color.appkit_accent
     }
 
     private fun startSpeaking() {
@@ -205,26 +204,26 @@ class DrillDayTrainingActivity : DrillSpeechActivity() {
     }
 
     override fun onSpeechResult(result: String) {
-        binding.speechTextView.text = combineSpeech(result, currentQuestion.question)
+        binding.speechTextView.text = combineSpeech(result, currentQuestion.en)
     }
 
     override fun onSpeechResultDelayed(result: String) {
-        val evaluationType = evaluateAnswer(currentQuestion.question, result)
+        val evaluationType = evaluateAnswer(currentQuestion.en, result)
         // Perfect only chooses the display: the question shows without its tags. The stored
         // evaluation, image and sound all use Excellent instead.
         val combinedSpeech = if (evaluationType == DrillEvaluationType.Perfect) {
-            binding.speechTextView.text = stripTags(currentQuestion.question)
+            binding.speechTextView.text = stripTags(currentQuestion.en)
             DrillEvaluationType.Excellent
         } else {
             val capitalizedResultText = StringUtils.capitalize(result)
-            val formattedQuestionText = SpeechScorer.formatHint(currentQuestion.question)
+            val formattedQuestionText = SpeechScorer.formatHint(currentQuestion.en)
             val combined = capitalizedResultText + formattedQuestionText
             binding.speechTextView.text = combined
             evaluationType
         }
         binding.speechTextView.setTextColor(Color.BLACK)
 
-        currentQuestion.setEvaluation(combinedSpeech)
+        currentQuestion.updateEvaluation(combinedSpeech)
         binding.evaluationImageView.run {
             setImageResource(combinedSpeech.imageId1)
             setVisibility(View.VISIBLE)
@@ -343,7 +342,7 @@ class DrillDayTrainingActivity : DrillSpeechActivity() {
     private fun onDebugItemSelected(menuItem: MenuItem): Boolean {
         // The random choice never includes Perfect, matching real scoring, which never stores it.
         challengeQuestions.forEach {
-            it.setEvaluation(
+            it.updateEvaluation(
                 arrayOf(
                     DrillEvaluationType.Excellent,
                     DrillEvaluationType.Good,

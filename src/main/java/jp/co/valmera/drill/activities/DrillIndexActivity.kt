@@ -44,23 +44,23 @@ class DrillIndexActivity : AppkitAdBannerActivity() {
 
 		// Each debug action changes repository state and then returns to the root so the screen
 		// shows the change.
-		app.debugData.setItems(
-			arrayListOf(
-				AppkitDebugActivity.DebugItem(AppkitAdAdService.describeAdConfig()),
-				AppkitDebugActivity.DebugItem("done half", onClicked = {
-					app.repository.completeHalf()
+		app.debugData.items = (
+			listOf(
+				AppkitDebugActivity.Item(AppkitAdAdService.describeAdConfig()),
+				AppkitDebugActivity.Item("done half", onAction = {
+					app.repository.prepareFirstHalf()
 					toTopFragment()
 				}),
-				AppkitDebugActivity.DebugItem("yet at the last", onClicked = {
+				AppkitDebugActivity.Item("yet at the last", onAction = {
 					app.repository.completeAllButLast()
 					toTopFragment()
 				}),
-				AppkitDebugActivity.DebugItem("lock all", onClicked = {
-					app.repository.lockAll()
+				AppkitDebugActivity.Item("lock all", onAction = {
+					app.repository.resetAll()
 					toTopFragment()
 				}),
-				AppkitDebugActivity.DebugItem("done all", onClicked = {
-					app.repository.completeAll()
+				AppkitDebugActivity.Item("done all", onAction = {
+					app.repository.updateAll()
 					toTopFragment()
 				}),
 			)
@@ -72,16 +72,16 @@ class DrillIndexActivity : AppkitAdBannerActivity() {
 	private fun setupCurriculumFragments() {
 
 		val packageListFragment = SceneSelectFragment().apply {
-			setCurriculums(app.repository.data.curriculums)
-			setCurriculumListener {
+			curriculums = app.repository.progress.sections
+			curriculumListener = {
 				// Inside the nested listener below, it is the level, not the curriculum.
-				DrillCurriculumModel.select(it.code)
+				DrillCurriculumModel.challengingId = it.id
 
 				// setup
 				val levelSelectFragment = SceneSelectFragment().apply {
-					setLevels(it.levels)
-					setLevelListener {
-						DrillCurriculumModel.Level.select(it.code)
+					levels = it.levels
+					levelListener = {
+						DrillCurriculumModel.Level.challengingId = it.id
 						openLevel(it)
 					}
 				}
@@ -96,22 +96,22 @@ class DrillIndexActivity : AppkitAdBannerActivity() {
 
 		// If a level was selected earlier, its activity opens right away. Only the root list is on
 		// the stack, so closing that activity returns to the curriculum list.
-		val levelModel = app.repository.selectedLevel()
+		val levelModel = app.repository.findActiveLevel()
 		if (levelModel != null) {
 			openLevel(levelModel)
 		}
 	}
 
 	private fun setupDayFragments() {
-		val dayFragment = DayGridFragment(app.repository.data.days) {
-			app.repository.selectDay(it.id)
+		val dayFragment = DayGridFragment(app.repository.progress.days) {
+			app.repository.selectLesson(it.lessonId)
 			openDayChallenge()
 		}
 		addFragment(dayFragment, false)
 	}
 
 	private fun openLevel(level: DrillCurriculumModel.Level) {
-		app.repository.selectLevel(level.id)
+		app.repository.selectPackage(level.packageId)
 
 		// to level activity
 		val intent = Intent(this, DrillCurriculumPackageActivity::class.java)
@@ -170,20 +170,20 @@ class DrillIndexActivity : AppkitAdBannerActivity() {
 	override fun onSettingsClicked() {
 		val menuDialogFragment = AppkitMenuDialogFragment()
 		menuDialogFragment.apply {
-			menuItems.add(createRecordResetItem(onClicked = {
+			menuItems.add(recordResetItem {
 				openRecordReset()
-			}))
-			menuItems.add(createInquiryItem(this@DrillIndexActivity))
-			menuItems.add(createReviewItem(this@DrillIndexActivity))
-			menuItems.add(createShareItem(this@DrillIndexActivity))
-			menuItems.add(createMoreAppsItem(this@DrillIndexActivity))
-			menuItems.add(createCopyrightItem(this@DrillIndexActivity))
-			menuItems.add(createPrivacyPolicyItem(this@DrillIndexActivity))
-			// The debug menu is offered only when AppInfo.isDebug is true.
-			if (AppInfo.isDebug) {
-				menuItems.add(createDebugItem(onClicked = {
+			})
+			menuItems.add(inquiryItem(this@DrillIndexActivity))
+			menuItems.add(reviewItem(this@DrillIndexActivity))
+			menuItems.add(shareItem(this@DrillIndexActivity))
+			menuItems.add(moreAppsItem(this@DrillIndexActivity))
+			menuItems.add(copyrightItem(this@DrillIndexActivity))
+			menuItems.add(privacyPolicyItem(this@DrillIndexActivity))
+			// The debug menu is offered only when AppInfo.isDebug() is true.
+			if (AppInfo.isDebug()) {
+				menuItems.add(debugItem {
 					showDebugMenu()
-				}))
+				})
 			}
 		}
 		menuDialogFragment.show(supportFragmentManager)
@@ -215,10 +215,10 @@ class DrillIndexActivity : AppkitAdBannerActivity() {
 
 		// setup toolbar
 		updateToolbar()
-		this.title = ResourceUtils.getString(R.string.appkit_app_title)
+		this.title = ResourceUtils.getString2(R.string.appkit_app_title)
 
 		// setup content
-		when (app.repository.data.type) {
+		when (app.repository.progress.type) {
 			DrillType.Day -> {
 				setupDayFragments()
 			}

@@ -15,28 +15,28 @@ class DrillRecordResetActivity : AppkitAdBannerActivity() {
 	private fun setupAdapter(binding: ListBinding) {
 		val app = application as DrillApplication
 
-		val items = mutableListOf<SelectionAdapter.SelectionItem>()
+		val items = mutableListOf<SelectionAdapter.Item>()
 		// This item has no day, curriculum or level, so a click on it falls through to resetAll.
-		items.add(SelectionAdapter.SelectionItem(ResourceUtils.getString(R.string.appkit_all)))
+		items.add(SelectionAdapter.Item(ResourceUtils.getString2(R.string.appkit_all)))
 
-		val day = app.repository.data.days
+		val day = app.repository.progress.days
 		day.forEach { item ->
 			val title = "Lesson ${item.day} - ${item.title.replace("\n", "")}"
-			items.add(SelectionAdapter.SelectionItem(title, day = item))
+			items.add(SelectionAdapter.Item(title, day = item))
 		}
 
-		val packages = app.repository.data.curriculums
+		val packages = app.repository.progress.sections
 		packages.forEach { item ->
-			val title = "${item.name}シーン"
-			items.add(SelectionAdapter.SelectionItem(title, curriculum = item))
+			val title = "${item.title}シーン"
+			items.add(SelectionAdapter.Item(title, curriculum = item))
 
 			item.levels.forEach { item ->
-				val title = "$title・${item.name}コース"
-				items.add(SelectionAdapter.SelectionItem(title, level = item))
+				val title = "$title・${item.title}コース"
+				items.add(SelectionAdapter.Item(title, level = item))
 			}
 		}
 
-		val adapter = SelectionAdapter(items, onItemClicked = {
+		val adapter = SelectionAdapter(items, onItem = {
 
 			if (it.day != null) {
 				showConfirmDialog(onYes = {
@@ -81,7 +81,7 @@ class DrillRecordResetActivity : AppkitAdBannerActivity() {
 		setContentView(binding.root)
 
 		setupBackToolbar(binding.toolbar)
-		title = ResourceUtils.getString(R.string.appkit_record_reset)
+		title = ResourceUtils.getString2(R.string.appkit_record_reset)
 
 		setupAdapter(binding)
 

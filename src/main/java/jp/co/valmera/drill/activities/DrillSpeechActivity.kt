@@ -3,30 +3,30 @@ package jp.co.valmera.drill.activities
 import android.Manifest
 import android.os.Handler
 import android.os.Looper
-import jp.co.valmera.appkit.ad.activities.BaseActivity
-import jp.co.valmera.appkit.speech.service.SpeechService
-import jp.co.valmera.appkit.speech.service.SpeechTextHelper
+import jp.co.valmera.appkit.ad.activities.AppkitAdBannerActivity
+import jp.co.valmera.appkit.speech.recognition.SpeechRecognizerHelper
+import jp.co.valmera.appkit.speech.recognition.SpeechScorer
 import jp.co.valmera.appkit.util.StringUtils
 import jp.co.valmera.drill.enum_.DrillPermissionCode
 
-abstract class DrillSpeechActivity : BaseActivity() {
+abstract class DrillSpeechActivity : AppkitAdBannerActivity() {
     protected val speechService by lazy {
-        SpeechService(this).apply {
+        SpeechRecognizerHelper(this).apply {
             // Blank final results are dropped, so onSpeechResult only ever receives non-blank
             // text.
-            onResult = { text: String ->
+            resultsListener = { text: String ->
                 if (text.isNotBlank()) onSpeechResult(text)
             }
             // Partial results reach onSpeechResultDelayed 600 ms later on the main thread, even
             // when the callback fires off it.
-            onPartialResult = { text: String ->
+            partialResultListener = { text: String ->
                 Handler(Looper.getMainLooper()).postDelayed({
                     onSpeechResultDelayed(text)
                 }, 600)
             }
             // Every recognizer error is reported as a timeout, also delayed 600 ms on the main
             // thread.
-            onError = {
+            errorListener = {
                 Handler(Looper.getMainLooper()).postDelayed({
                     onSpeechTimeout()
                 }, 600)
@@ -46,7 +46,7 @@ abstract class DrillSpeechActivity : BaseActivity() {
     }
 
     override fun onPause() {
-        speechService.stop()
+        speechService.stopListening()
         super.onPause()
     }
 
@@ -61,12 +61,12 @@ abstract class DrillSpeechActivity : BaseActivity() {
             // The request code is the enum ordinal, so reordering DrillPermissionCode changes the
             // code matched here.
             DrillPermissionCode.RecordAudio.ordinal -> {
-                if (speechService.hasPermission()) {
+                if (speechService.hasRecordAudioPermission()) {
                     onSpeechReady()
                 } else {
                     // If permission is still missing, the callback leaves the screen through
                     // onBackPressed.
-                    speechService.requirePermission(this) {
+                    speechService.showAudioPermissionPrompt(this) {
                         onBackPressed()
                     }
                 }
@@ -75,10 +75,10 @@ abstract class DrillSpeechActivity : BaseActivity() {
     }
 
     protected fun startListeningIfPermitted() {
-        if (speechService.hasPermission()) {
+        if (speechService.hasRecordAudioPermission()) {
             onSpeechReady()
         } else {
-            speechService.showPermissionRationale(this) { _, _ ->
+            speechService.showAudioPermissionRequiredDialog(this) { _, _ ->
                 val permissions = arrayOf(Manifest.permission.RECORD_AUDIO)
                 requestPermissions(permissions, DrillPermissionCode.RecordAudio.ordinal)
             }
@@ -86,6 +86,6 @@ abstract class DrillSpeechActivity : BaseActivity() {
     }
 
     protected fun combineSpeech(speech: String, text: String): String {
-        return StringUtils.capitalize(speech) + SpeechTextHelper.format(text)
+        return StringUtils.capitalize(speech) + SpeechScorer.formatHint(text)
     }
 }

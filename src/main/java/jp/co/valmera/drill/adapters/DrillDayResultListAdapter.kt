@@ -21,15 +21,15 @@ class DrillDayResultListAdapter(private val items: List<DrillLessonModel.Phrase>
                 // setQuestion runs only after the page has loaded; the arguments are passed as
                 // text, then translation.
                 loadPage("file:///android_asset/data_html/question.html") {
-                    callJavascript("setQuestion", arrayOf(item.text, item.translation)) {}
+                    callJavascript("setQuestion", arrayOf(item.en, item.jp)) {}
                 }
             }
             listenControlButton.apply {
-                setImage(R.drawable.ic_round_hearing_24)
-                setTitle(R.string.appkit_listen_example)
-                setColor(R.color.appkit_primary)
+                image = R.drawable.ic_round_hearing_24
+                title = R.string.appkit_listen_example
+                color = R.color.appkit_primary
                 // The click reports the phrase bound at this position when the row was bound.
-                setOnClick { onListen(item) }
+                onClick = { onListen(item) }
             }
 
         }

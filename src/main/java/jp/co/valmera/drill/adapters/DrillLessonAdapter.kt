@@ -56,15 +56,15 @@ class DrillLessonAdapter : BaseAdapter() {
             val item = items[position]
             when (item) {
                 is LessonListItem.Section -> {
-                    val padding = DensityUtils.convertDpToPx(6F)
+                    val padding = DensityUtils.dpToPx(6F)
                     text = item.data.title
                     textSize = 16F
                     setTextColor(Color.WHITE)
                     setPadding(padding, padding, 0, padding)
-                    setBackgroundResource(item.data.evaluation.colorResourceId)
+                    setBackgroundResource(item.data.state.colorResourceId)
                 }
                 is LessonListItem.Row -> {
-                    val padding = DensityUtils.convertDpToPx(10F)
+                    val padding = DensityUtils.dpToPx(10F)
                     textSize = 18F
                     setBackgroundColor(Color.WHITE)
                     setPadding(padding, padding, padding / 2, padding)

@@ -157,10 +157,10 @@ class SceneSelectFragment: BaseFragment() {
             titleView.setTypeface(null, Typeface.BOLD)
             titleView.gravity = Gravity.CENTER_VERTICAL
             curriculumModel?.let {
-                titleView.text = it.name
+                titleView.text = it.title
             }
             levelModel?.let {
-                titleView.text = it.name
+                titleView.text = it.title
             }
             rl.addView(titleView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dp36).apply {
                 addRule(RelativeLayout.END_OF, 1)
@@ -184,10 +184,10 @@ class SceneSelectFragment: BaseFragment() {
             subTitleView.setTextColor(0xff000000.toInt())
             subTitleView.gravity = Gravity.CENTER_VERTICAL
             curriculumModel?.let {
-                subTitleView.text = it.subtitle
+                subTitleView.text = it.summary
             }
             levelModel?.let {
-                subTitleView.text = it.subtitle
+                subTitleView.text = it.summary
 
             }
             rl.addView(subTitleView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT).apply {
@@ -213,10 +213,10 @@ class SceneSelectFragment: BaseFragment() {
             })
 
             // Hidden models start already slid in, with no animation.
-            if (curriculumModel?.isHidden == true) {
+            if (curriculumModel?.isChallenging == true) {
                 slideIn(0)
             }
-            else if (levelModel?.isHidden == true) {
+            else if (levelModel?.isChallenging == true) {
                 slideIn(0)
             }
 
@@ -263,7 +263,7 @@ class SceneSelectFragment: BaseFragment() {
 
         fun updateCheckVisibility() {
             // Shown when either model is checked.
-            val isCompleted = (curriculumModel?.isChecked == true) || ( levelModel?.isChecked == true)
+            val isCompleted = (curriculumModel?.isAllCompleted == true) || ( levelModel?.isCompleted == true)
             checkIcon.visibility = if (isCompleted) View.VISIBLE else View.INVISIBLE
         }
 
@@ -272,10 +272,10 @@ class SceneSelectFragment: BaseFragment() {
          * init.
          */
         private val animationListener = object : Animator.AnimatorListener {
-            override fun onAnimationStart(animator: Animator?) {}
-            override fun onAnimationCancel(animator: Animator?) {}
-            override fun onAnimationRepeat(animator: Animator?) {}
-            override fun onAnimationEnd(animator: Animator?) {
+            override fun onAnimationStart(animator: Animator) {}
+            override fun onAnimationCancel(animator: Animator) {}
+            override fun onAnimationRepeat(animator: Animator) {}
+            override fun onAnimationEnd(animator: Animator) {
                 isLock = false
             }
         }

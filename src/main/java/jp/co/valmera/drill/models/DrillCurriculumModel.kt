@@ -34,7 +34,7 @@ class DrillCurriculumModel(jsonObject: JSONObject) {
     /**
      * Levels are parsed once, when the curriculum is constructed.
      */
-    val levels = JsonAssetReader.instance.getObjectList(jsonObject, "levels").map { Level(it) }
+    val levels = JsonAssetReader.getObjectList(jsonObject, "levels").map { Level(it) }
 
     /**
      * One stored id is shared by every curriculum, so only one curriculum can match isChallenging
@@ -42,8 +42,8 @@ class DrillCurriculumModel(jsonObject: JSONObject) {
      */
     companion object ChallengingStore {
         var challengingId: String
-            get() = AppkitPreferenceService.instance.getString3("DrillCurriculumModel_challengingId", "")
-            set(value) = AppkitPreferenceService.instance.putString2("DrillCurriculumModel_challengingId", value)
+            get() = AppkitPreferenceService.getString3("DrillCurriculumModel_challengingId", "")
+            set(value) = AppkitPreferenceService.putString2("DrillCurriculumModel_challengingId", value)
     }
     val isChallenging: Boolean
         get() = ChallengingStore.challengingId == id
@@ -79,8 +79,8 @@ class DrillCurriculumModel(jsonObject: JSONObject) {
          */
         companion object LevelStore {
             var challengingId: String
-                get() = AppkitPreferenceService.instance.getString3("DrillCurriculumModel.Level_challengingId", "")
-                set(value) = AppkitPreferenceService.instance.putString2("DrillCurriculumModel.Level_challengingId", value)
+                get() = AppkitPreferenceService.getString3("DrillCurriculumModel.Level_challengingId", "")
+                set(value) = AppkitPreferenceService.putString2("DrillCurriculumModel.Level_challengingId", value)
         }
 
         val isChallenging: Boolean
@@ -91,8 +91,8 @@ class DrillCurriculumModel(jsonObject: JSONObject) {
          * level id alone, so levels with the same id share one flag.
          */
         var isCompleted: Boolean
-            get() = AppkitPreferenceService.instance.getBoolean2("DrillCurriculumModel.Level_${id}_isCompleted", false)
-            set(value) = AppkitPreferenceService.instance.putBoolean2("DrillCurriculumModel.Level_${id}_isCompleted", value)
+            get() = AppkitPreferenceService.getBoolean2("DrillCurriculumModel.Level_${id}_isCompleted", false)
+            set(value) = AppkitPreferenceService.putBoolean2("DrillCurriculumModel.Level_${id}_isCompleted", value)
 
         fun complete() {
             this.isCompleted = true

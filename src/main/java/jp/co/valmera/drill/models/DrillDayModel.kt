@@ -2,7 +2,7 @@ package jp.co.valmera.drill.models
 
 import android.content.Context.MODE_PRIVATE
 import androidx.core.content.edit
-import jp.co.valmera.appkit.app.AppContextProvider
+import jp.co.valmera.appkit.AppkitApplication
 import jp.co.valmera.appkit.services.AppkitPreferenceService
 import jp.co.valmera.drill.enum_.DrillStateType
 import org.json.JSONObject
@@ -22,7 +22,7 @@ class DrillDayModel(jsonObject: JSONObject) {
         // 旧保存形式は SharedPreferences (drill-default) に StateType の name で保存されていた。
         // 旧データ (キーが無い場合は Yet 扱い) が読めれば、それを空文字で消去してから返す。
         // それ以外は新形式 (DrillStateType.value) から読み込む。
-        val legacyPreferences = AppContextProvider.application.getSharedPreferences("drill-default", MODE_PRIVATE)
+        val legacyPreferences = AppkitApplication.instance.getSharedPreferences("drill-default", MODE_PRIVATE)
         val legacyKey = "DrillDayModel_${day}_state"
         // A missing legacy key defaults to Yet's name. So on the first load, a device that never
         // had legacy data still counts as legacy Yet, and the "" marker is written.
@@ -40,7 +40,7 @@ class DrillDayModel(jsonObject: JSONObject) {
             }
             return legacyState
         }
-        val v = AppkitPreferenceService.instance.getString3("DrillDayModel_${day}_state", "")
+        val v = AppkitPreferenceService.getString3("DrillDayModel_${day}_state", "")
         // A stored value that matches no DrillStateType falls back to Yet.
         return DrillStateType.values().find { it.value == v } ?: DrillStateType.Yet
     }
@@ -51,38 +51,38 @@ class DrillDayModel(jsonObject: JSONObject) {
     var state: DrillStateType = DrillStateType.Yet
         set(value) {
             field = value
-            AppkitPreferenceService.instance.putString2("DrillDayModel_${day}_state", value.value)
+            AppkitPreferenceService.putString2("DrillDayModel_${day}_state", value.value)
         }
 
     var practiceNiceTry = 0
         set(value) {
             field = value
-            AppkitPreferenceService.instance.putInt2("DrillDayModel_${day}_practiceNiceTry", value)
+            AppkitPreferenceService.putInt2("DrillDayModel_${day}_practiceNiceTry", value)
         }
     var practiceGood = 0
         set(value) {
             field = value
-            AppkitPreferenceService.instance.putInt2("DrillDayModel_${day}_practiceGood", value)
+            AppkitPreferenceService.putInt2("DrillDayModel_${day}_practiceGood", value)
         }
     var practiceExcellent = 0
         set(value) {
             field = value
-            AppkitPreferenceService.instance.putInt2("DrillDayModel_${day}_practiceExcellent", value)
+            AppkitPreferenceService.putInt2("DrillDayModel_${day}_practiceExcellent", value)
         }
     var trainingNiceTry = 0
         set(value) {
             field = value
-            AppkitPreferenceService.instance.putInt2("DrillDayModel_${day}_trainingNiceTry", value)
+            AppkitPreferenceService.putInt2("DrillDayModel_${day}_trainingNiceTry", value)
         }
     var trainingGood = 0
         set(value) {
             field = value
-            AppkitPreferenceService.instance.putInt2("DrillDayModel_${day}_trainingGood", value)
+            AppkitPreferenceService.putInt2("DrillDayModel_${day}_trainingGood", value)
         }
     var trainingExcellent = 0
         set(value) {
             field = value
-            AppkitPreferenceService.instance.putInt2("DrillDayModel_${day}_trainingExcellent", value)
+            AppkitPreferenceService.putInt2("DrillDayModel_${day}_trainingExcellent", value)
         }
 
     init {
@@ -90,12 +90,12 @@ class DrillDayModel(jsonObject: JSONObject) {
         // builds keys. Assigning through the setters re-saves each loaded value. For state, this
         // copies a legacy value into the new format in the same step that blanked the legacy key.
         state = loadState()
-        practiceNiceTry = AppkitPreferenceService.instance.getInt2("DrillDayModel_${day}_practiceNiceTry", 0)
-        practiceGood = AppkitPreferenceService.instance.getInt2("DrillDayModel_${day}_practiceGood", 0)
-        practiceExcellent = AppkitPreferenceService.instance.getInt2("DrillDayModel_${day}_practiceExcellent", 0)
-        trainingNiceTry = AppkitPreferenceService.instance.getInt2("DrillDayModel_${day}_trainingNiceTry", 0)
-        trainingGood = AppkitPreferenceService.instance.getInt2("DrillDayModel_${day}_trainingGood", 0)
-        trainingExcellent = AppkitPreferenceService.instance.getInt2("DrillDayModel_${day}_trainingExcellent", 0)
+        practiceNiceTry = AppkitPreferenceService.getInt2("DrillDayModel_${day}_practiceNiceTry", 0)
+        practiceGood = AppkitPreferenceService.getInt2("DrillDayModel_${day}_practiceGood", 0)
+        practiceExcellent = AppkitPreferenceService.getInt2("DrillDayModel_${day}_practiceExcellent", 0)
+        trainingNiceTry = AppkitPreferenceService.getInt2("DrillDayModel_${day}_trainingNiceTry", 0)
+        trainingGood = AppkitPreferenceService.getInt2("DrillDayModel_${day}_trainingGood", 0)
+        trainingExcellent = AppkitPreferenceService.getInt2("DrillDayModel_${day}_trainingExcellent", 0)
     }
 
     fun completeRandomly() {

@@ -9,7 +9,7 @@ class DrillLessonModel(jsonObject: JSONObject) {
     val id = jsonObject.getString("id")
     val title = jsonObject.getString("title")
     val point = jsonObject.getString("point")
-    val examples = JsonAssetReader.instance.getStringList(jsonObject, "examples")
+    val examples = JsonAssetReader.getStringList(jsonObject, "examples")
     var learnType: DrillLearnType = DrillLearnType.None
     /**
      * None yields an empty list. The other types return the live lists, so evaluations set through
@@ -28,8 +28,8 @@ class DrillLessonModel(jsonObject: JSONObject) {
             DrillLearnType.Training -> "$title 上級"
         }
 
-    private val practiceQuestions = JsonAssetReader.instance.getObjectList(jsonObject, "practice_questions").map { Phrase(it) }
-    private val trainingQuestions = JsonAssetReader.instance.getObjectList(jsonObject, "training_questions").map { Phrase(it) }
+    private val practiceQuestions = JsonAssetReader.getObjectList(jsonObject, "practice_questions").map { Phrase(it) }
+    private val trainingQuestions = JsonAssetReader.getObjectList(jsonObject, "training_questions").map { Phrase(it) }
 
     fun resetEvaluations() {
         practiceQuestions.forEach { it.resetEvaluation() }

@@ -10,7 +10,7 @@ class DrillPackageModel(jsonObject: JSONObject) {
     val id = jsonObject.getString("id")
     val title = jsonObject.getString("title")
 
-    val quizzes = JsonAssetReader.instance.getObjectList(jsonObject, "quizzes").map { Quiz(it) }
+    val quizzes = JsonAssetReader.getObjectList(jsonObject, "quizzes").map { Quiz(it) }
     var currentQuiz: Quiz? = null
 
     /**
@@ -44,11 +44,11 @@ class DrillPackageModel(jsonObject: JSONObject) {
         val id = jsonObject.getString("id")
         val iconName = jsonObject.getString("iconName")
         val title = jsonObject.getString("title")
-        val questions = JsonAssetReader.instance.getObjectList(jsonObject, "questions").map { Question(it) }
+        val questions = JsonAssetReader.getObjectList(jsonObject, "questions").map { Question(it) }
 
         private fun loadState(): DrillStateType {
             val key = "DrillPackageModel_Quiz_${this.id}_state"
-            val v = AppkitPreferenceService.instance.getString3(key)
+            val v = AppkitPreferenceService.getString3(key)
             // An unset or unrecognised stored value yields Lock.
             return DrillStateType.values().find { it.value == v } ?: DrillStateType.Lock
         }
@@ -57,7 +57,7 @@ class DrillPackageModel(jsonObject: JSONObject) {
             set(value) {
                 field = value
                 val key = "DrillPackageModel_Quiz_${this.id}_state"
-                AppkitPreferenceService.instance.putString2(key, value.value)
+                AppkitPreferenceService.putString2(key, value.value)
             }
 
         init {

@@ -34,17 +34,17 @@ class ProgressManager {
     }
 
     private fun loadLesson(lessonId: String): DrillLessonModel {
-        val segment = AppInfo.instance.lastPackageSegment
+        val segment = AppInfo.getLastPackageSegment()
         // For example, segment "abc" and id "3" read "data/abc_lesson_3". This is only reached on
         // a cache miss.
-        val lesson = DrillLessonModel(JsonAssetReader.instance.loadJson("data/${segment}_lesson_$lessonId"))
+        val lesson = DrillLessonModel(JsonAssetReader.loadJson("data/${segment}_lesson_$lessonId"))
         lessons.add(lesson)
         return lesson
     }
 
     private fun loadPackage(packageId: String): DrillPackageModel {
-        val segment = AppInfo.instance.lastPackageSegment
-        val pkg = DrillPackageModel(JsonAssetReader.instance.loadJson("data/${segment}_package_$packageId"))
+        val segment = AppInfo.getLastPackageSegment()
+        val pkg = DrillPackageModel(JsonAssetReader.loadJson("data/${segment}_package_$packageId"))
         packages.add(pkg)
         return pkg
     }
@@ -58,10 +58,10 @@ class ProgressManager {
             day.completeRandomly()
         }
         for (curriculum in progress.sections) {
-            curriculum.completeRandomly()
+            curriculum.completeAll()
             for (level in curriculum.levels) {
                 selectPackage(level.packageId)
-                challengePackage.completeRandomly()
+                challengePackage.completeAll()
             }
         }
     }
@@ -78,9 +78,18 @@ class ProgressManager {
         }
     }
 
+    /**
+     * Everything done but the last day and the last curriculum's last level.
+     */
+    fun completeAllButLast() {
+        updateAll()
+        progress.days.lastOrNull()?.let { resetDay(it) }
+        progress.sections.lastOrNull()?.levels?.lastOrNull()?.let { resetLevel(it) }
+    }
+
     fun findActiveCurriculum(): DrillCurriculumModel? {
         progress.sections.forEach { curriculum ->
-            if (curriculum.isActive) {
+            if (curriculum.isChallenging) {
                 return curriculum
             }
         }
@@ -89,7 +98,7 @@ class ProgressManager {
 
     fun findActiveLevel(): DrillCurriculumModel.Level? {
         return findActiveCurriculum()?.run {
-            levels.firstOrNull { it.isActive }
+            levels.firstOrNull { it.isChallenging }
         }
     }
 
@@ -120,8 +129,8 @@ class ProgressManager {
      */
 
     fun loadIndex() {
-        val segment = AppInfo.instance.lastPackageSegment
-        val loader = JsonAssetReader.instance
+        val segment = AppInfo.getLastPackageSegment()
+        val loader = JsonAssetReader
         val json = loader.loadJson("data/${segment}_index")
         val key = json.getString("type")
 
@@ -193,10 +202,10 @@ class ProgressManager {
     }
 
     fun resetLevel(level: DrillCurriculumModel.Level) {
-        level.reset()
+        level.resetCompleted()
         // Replaces challengePackage with this level's package.
         selectPackage(level.packageId)
-        challengePackage.reset()
+        challengePackage.lockAll()
     }
 
     fun resetCurriculum(curriculum: DrillCurriculumModel) {

@@ -13,7 +13,7 @@ class SoundController {
     private val player = AppkitAudioPlayerService()
 
     init {
-        player.volume = 1f
+        player.setVolume(1f)
     }
 
     /**
@@ -33,7 +33,7 @@ class SoundController {
         }
 
         // Effects play at 0.2 while the main player stays at full volume.
-        effectPlayer.volume = 0.2f
+        effectPlayer.setVolume(0.2f)
     }
 
     fun pause() {

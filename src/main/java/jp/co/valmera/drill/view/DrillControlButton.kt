@@ -54,8 +54,8 @@ class DrillControlButton(context: Context, attrs: AttributeSet) : LinearLayout(c
         val size = DensityUtils.dpToPx(44f)
 
         icon.imageTint = Color.WHITE
-        icon.setBackground(ResourceUtils.getDrawable(R.drawable.appkit_background_oval))
-        icon.setSelectable(R.drawable.appkit_selectable_oval_white)
+        icon.setBackground(ResourceUtils.getDrawable2(R.drawable.appkit_background_oval))
+        icon.selectable = R.drawable.appkit_selectable_oval_white
 
         // 44dp round icon with a 2dp gap above the label.
         var layout = LayoutParams(size, size)

@@ -72,7 +72,7 @@ class DrillGoalView(context: Context) : LinearLayout(context, null) {
     fun applyPrimaryColor() {
         model?.let {
             val color = ResourceUtils.getColor(R.color.colorPrimary)
-            button.setImageBitmap(renderIcon(it.imageName, color))
+            button.setImageBitmap(renderIcon(it.iconName, color))
             button.setBackgroundResource(R.drawable.curriculum_background_oval_primary)
             label.setTextColor(color)
         }
@@ -97,7 +97,7 @@ class DrillGoalView(context: Context) : LinearLayout(context, null) {
         }
         button.setImageBitmap(renderIcon(icon))
         button.setBackgroundResource(state.backgroundResourceId)
-        button.foreground = ResourceUtils.getDrawable(R.drawable.appkit_selectable_oval_black)
+        button.foreground = ResourceUtils.getDrawable2(R.drawable.appkit_selectable_oval_black)
         button.setOnClickListener {
             onLockClick(this@DrillGoalView, it)
         }
@@ -118,9 +118,9 @@ class DrillGoalView(context: Context) : LinearLayout(context, null) {
         innerSize.let {
             addView(frame, LinearLayout.LayoutParams(it, it))
         }
-        button.setImageBitmap(renderIcon(model.imageName, color))
+        button.setImageBitmap(renderIcon(model.iconName, color))
         button.setBackgroundResource(model.state.backgroundResourceId)
-        button.foreground = ResourceUtils.getDrawable(R.drawable.appkit_selectable_oval_black)
+        button.foreground = ResourceUtils.getDrawable2(R.drawable.appkit_selectable_oval_black)
         button.setOnClickListener {
             onDoneClick(this@DrillGoalView, it)
         }
@@ -149,7 +149,7 @@ class DrillGoalView(context: Context) : LinearLayout(context, null) {
     fun refresh(goal: DrillGoalView? = null) {
         model?.let {
             val color = ResourceUtils.getColor(R.color.colorAccent)
-            button.setImageBitmap(renderIcon(it.imageName, color))
+            button.setImageBitmap(renderIcon(it.iconName, color))
             button.setBackgroundResource(R.drawable.curriculum_background_oval_accent)
             label.setTextColor(color)
         }

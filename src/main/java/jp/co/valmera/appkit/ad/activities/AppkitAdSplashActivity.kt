@@ -27,10 +27,10 @@ class AppkitAdSplashActivity : AppkitSplashActivity() {
     private fun loadAd() {
 
         // インタースティシャルのユニットIDが空でなければ
-        if (AdSpot.splashInterstitial.adUnitId.isNotBlank()) {
+        if (AdSpot.splashInterstitial.getAdUnitId().isNotBlank()) {
 
             // インタースティシャルのロードを開始する
-            val interstitial = InterstitialLoader(spotId = AdSpot.splashInterstitial)
+            val interstitial = InterstitialLoader(adSpot = AdSpot.splashInterstitial)
             interstitial.loadedCallback = { onAdLoaded() }
             interstitial.failedCallback = { onAdFailed() }
             interstitial.reloadAd()
@@ -61,17 +61,17 @@ class AppkitAdSplashActivity : AppkitSplashActivity() {
         cancelScheduledFinish()
 
         // 表示状態に応じて処理を変える
-        when (AppkitAdAdService.instance.splashInterstitialStatus) {
+        when (AppkitAdAdService.getSplashInterstitialStatus()) {
             // With Explain, the ad is shown only after the user taps the dialog, and explained is
             // set before it appears.
             AppkitAdAdService.SplashInterstitialStatus.Explain -> {
                 // 説明ダイアログを表示して、ユーザーが操作したタイミングで広告を表示する
                 val clickDialog = AdClickDialog()
-                clickDialog.setClickCallback {
-                    AppkitAdAdService.instance.explained = true
+                clickDialog.clickCallback = {
+                    AppkitAdAdService.setExplained(true)
                     markAdDismissed()
                 }
-                clickDialog.createDialog(supportFragmentManager)
+                clickDialog.show(supportFragmentManager)
             }
             else -> markAdDismissed()
         }
@@ -91,12 +91,12 @@ class AppkitAdSplashActivity : AppkitSplashActivity() {
      * インタースティシャルの読み込みと表示を行う。
      */
     override fun startTimer() {
-        val service = AppkitAdAdService.instance
+        val service = AppkitAdAdService
         // DoNotShow ends the splash after 1s. Otherwise loading gets an 8s timeout, which
         // onAdLoaded cancels or onAdFailed shortens to 1s.
-        val intervalMillis = when (service.splashInterstitialStatus) {
+        val intervalMillis = when (service.getSplashInterstitialStatus()) {
             AppkitAdAdService.SplashInterstitialStatus.DoNotShow -> {
-                service.used = true
+                service.setUsed(true)
                 1000L   // 1秒で終了
             }
             else -> {

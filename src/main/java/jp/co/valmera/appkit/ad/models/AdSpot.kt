@@ -34,12 +34,12 @@ class AdSpot(
     fun getAdUnitId(): String {
         // Debug builds always use the fixed test id. Release builds read the string resource, so
         // each app must supply its own value.
-        return if (AppInfo.isDebug) {
+        return if (AppInfo.isDebug()) {
             testAdUnitId
         } else {
             // The resource is looked up on every call. InterstitialLoader reads it only once, at
             // construction.
-            ResourceUtils.getString(adUnitIdResId)
+            ResourceUtils.getString2(adUnitIdResId)
         }
     }
 

@@ -12,7 +12,7 @@ class InterstitialLoader(val adSpot: AdSpot) {
     /**
      * The unit id is fixed when the loader is built. Changing debug mode later does not affect it.
      */
-    private val interstitialAd = InterstitialAd(AppkitApplication.AppContextProvider.context).apply {
+    private val interstitialAd = InterstitialAd(AppkitApplication.instance).apply {
         adUnitId = adSpot.getAdUnitId()
     }
 

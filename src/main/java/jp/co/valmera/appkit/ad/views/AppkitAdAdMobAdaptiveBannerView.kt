@@ -25,7 +25,7 @@ class AppkitAdAdMobAdaptiveBannerView @JvmOverloads constructor(
      * Returns the banner height in pixels plus a 10 dp margin, after starting the load.
      */
     fun loadAdAndMeasureHeight(): Int {
-        val metrics = AppkitApplication.appContext().resources.displayMetrics
+        val metrics = AppkitApplication.instance.resources.displayMetrics
         val density = metrics.density
         val widthPixels = metrics.widthPixels
         // Uses the full display width, not this view's width. For example, 1080 px at density 3.0
@@ -39,9 +39,9 @@ class AppkitAdAdMobAdaptiveBannerView @JvmOverloads constructor(
     }
 
     private fun adJustIdCallbackAndLoad() {
-        val adSpot = AdSpot.getFooterBanner()
+        val adSpot = AdSpot.footerBanner
         val adView = adView
-        adView.adUnitId = adSpot.adUnitId
+        adView.adUnitId = adSpot.getAdUnitId()
         adView.adSize = adSize
         adView.adListener = AdLoadListener(adSpot)
         // -1 until the listener reports the result of this request

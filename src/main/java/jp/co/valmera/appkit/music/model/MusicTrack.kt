@@ -1,14 +1,12 @@
 package jp.co.valmera.appkit.music.model
 
 /**
- * This is a plain holder. Fields start as empty strings or zero, and only mediaId, title and uri
- * can be set from outside.
+ * This is a plain holder. Fields start as empty strings or zero, and only mediaId, title, uri,
+ * artist and albumArtUri can be set from outside.
  */
 class MusicTrack {
     var albumArtUri: String = ""
-        private set
     var artist: String = ""
-        private set
     var mediaId: String = ""
     var title: String = ""
     var trackNumber: Int = 0

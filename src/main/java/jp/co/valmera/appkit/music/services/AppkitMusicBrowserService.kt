@@ -32,10 +32,10 @@ class AppkitMusicBrowserService : MediaBrowserServiceCompat() {
             // focus changes are ignored.
             when (i) {
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                    service.session.c().d().a()
+                    service.session.controller.transportControls.pause()
                 }
                 AudioManager.AUDIOFOCUS_LOSS -> {
-                    service.session.c().d().e()
+                    service.session.controller.transportControls.stop()
                 }
             }
         }
@@ -68,14 +68,14 @@ class AppkitMusicBrowserService : MediaBrowserServiceCompat() {
      */
     fun updatePlaybackState() {
         // 再生サービスの状態をPlaybackStateCompatの状態に変換
-        val state = when (musicPlaybackService.getPlaybackState()) {
+        val state = when (musicPlaybackService.playbackState) {
             // Playback-service states 2 and 4 map to buffering and stopped. State 3 becomes
             // playing or paused depending on play-when-ready, and 1 or any other value becomes
             // none.
             2 -> PlaybackStateCompat.STATE_BUFFERING
             4 -> PlaybackStateCompat.STATE_STOPPED
             3 -> {
-                if (musicPlaybackService.isPlayWhenReady()) {
+                if (musicPlaybackService.isPlayWhenReady) {
                     PlaybackStateCompat.STATE_PLAYING
                 } else {
                     PlaybackStateCompat.STATE_PAUSED
@@ -87,7 +87,7 @@ class AppkitMusicBrowserService : MediaBrowserServiceCompat() {
 
         // The advertised actions stay the same whatever the current state is.
         val stateBuilder = PlaybackStateCompat.Builder()
-            .b(
+            .setActions(
                 (PlaybackStateCompat.ACTION_SKIP_TO_NEXT
                         or PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS
                         or PlaybackStateCompat.ACTION_PLAY
@@ -96,8 +96,8 @@ class AppkitMusicBrowserService : MediaBrowserServiceCompat() {
             )
             .setState(
                 state,
-                musicPlaybackService.getDuration(),
-                musicPlaybackService.getPlaybackSpeed()
+                musicPlaybackService.duration,
+                musicPlaybackService.playbackSpeed
             )
 
         session.setPlaybackState(stateBuilder.build())
@@ -122,10 +122,10 @@ class AppkitMusicBrowserService : MediaBrowserServiceCompat() {
             stopSelf()
         }
         else {
-            session.i(musicPlaybackService.getCallback())
+            session.setCallback(musicPlaybackService.callback)
             // SINGLE_TOP reuses the activity if it is already on top. CANCEL_CURRENT replaces any
             // earlier PendingIntent with request code 100.
-            session.n(
+            session.setSessionActivity(
                 PendingIntent.getActivity(
                     this,
                     100,
@@ -135,8 +135,8 @@ class AppkitMusicBrowserService : MediaBrowserServiceCompat() {
                     PendingIntent.FLAG_CANCEL_CURRENT,
                 )
             )
-            session.c().e(musicNotificationService.getCallback())
-            session.m(musicResourceManager.getQueueItems())
+            session.controller.registerCallback(musicNotificationService.callback)
+            session.setQueue(musicResourceManager.queueItems)
             // The token is published only after the session is set up. The service then starts
             // itself, so it keeps running after clients unbind.
             sessionToken = session.sessionToken
@@ -156,7 +156,7 @@ class AppkitMusicBrowserService : MediaBrowserServiceCompat() {
                 // This runs again every 500 ms for as long as the service lives, but pushes state
                 // only while playing. onDestroy removes it.
                 override fun run() {
-                    if (musicPlaybackService.isPlaying()) {
+                    if (musicPlaybackService.isPlaying) {
                         updatePlaybackState()
                     }
                     handler.postDelayed(this, 500)
@@ -175,8 +175,8 @@ class AppkitMusicBrowserService : MediaBrowserServiceCompat() {
         musicPlaybackService.release()
         musicNotificationService.cancelNotification()
         mAudioManager.value.abandonAudioFocus(audioFocusListener)
-        session.h(false)
-        session.g()
+        session.isActive = false
+        session.release()
     }
 
     override fun onGetRoot(
@@ -193,7 +193,7 @@ class AppkitMusicBrowserService : MediaBrowserServiceCompat() {
         result: Result<MutableList<MediaBrowserCompat.MediaItem>>
     ) {
         if (parentMediaId == "root") {
-            result.sendResult(musicResourceManager.getBrowseItems())
+            result.sendResult(musicResourceManager.browseItems)
         }
         else {
             // 子要素の検索は未対応

@@ -29,7 +29,7 @@ class AppkitMusicNotificationService(private val service: AppkitMusicBrowserServ
     /**
      * メインアクティビティクラス名
      */
-    private val channelId : String = MusicRegistry.activityClass?.name ?: "NONE"
+    private val channelId : String = MusicRegistry.getActivityClass()?.name ?: "NONE"
 
     /**
      * 前回の再生状態
@@ -99,7 +99,7 @@ class AppkitMusicNotificationService(private val service: AppkitMusicBrowserServ
      * 削除された時のアクションのインテント
      */
     private val mDeleteIntent : PendingIntent? by lazy {
-        AppkitMusicNotificationReceiver.buildPendingIntent(
+        AppkitMusicNotificationReceiver.createPendingIntent(
             service,
             AppkitMusicNotificationReceiver.Action.DELETE
         )
@@ -109,7 +109,7 @@ class AppkitMusicNotificationService(private val service: AppkitMusicBrowserServ
      * タップされた時のアクションのインテント
      */
     private val mContentIntent : PendingIntent? by lazy {
-        AppkitMusicNotificationReceiver.buildPendingIntent(service, AppkitMusicNotificationReceiver.Action.CONTENT)
+        AppkitMusicNotificationReceiver.createPendingIntent(service, AppkitMusicNotificationReceiver.Action.CONTENT)
     }
 
     /**
@@ -144,8 +144,8 @@ class AppkitMusicNotificationService(private val service: AppkitMusicBrowserServ
         /**
          * セッションが終了された時
          */
-        override fun i() {
-            super.i()
+        override fun onSessionDestroyed() {
+            super.onSessionDestroyed()
             // When the session ends, the notification is removed instead of rebuilt.
             cancelNotification()
         }
@@ -213,7 +213,7 @@ class AppkitMusicNotificationService(private val service: AppkitMusicBrowserServ
         val builder = NotificationCompat.Builder(service, channelId)
 
         val description = metaData.description
-        builder.setContentTitle(description.p())
+        builder.setContentTitle(description.title)
         // 小さいアイコン
         builder.setSmallIcon(R.drawable.appkit_music_notification)
         // スワイプされて消された時のインテントを設定

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.RawResourceDataSource
 import com.google.android.exoplayer2.util.Util
 import java.io.File
-import jp.co.valmera.appkit.common.AppContextProvider
+import jp.co.valmera.appkit.AppkitApplication
 
 /**
  * Appkit - メディア再生メインサービス
@@ -30,7 +30,7 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
     var autoPlay : Boolean = true
 
     /**
-     * This stays empty until an item is chosen in j, and A and z look up their neighbours relative
+     * This stays empty until an item is chosen in onPlayFromMediaId, and onSkipToNext and onSkipToPrevious look up their neighbours relative
      * to it.
      */
     private var mediaId : String = ""
@@ -38,18 +38,18 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
     /**
      * 再生時間
      */
-    val duration : Long get() = exoPlayer.m()
+    val duration : Long get() = exoPlayer.duration
 
     /**
      * 再生当時か
      */
-    val isPlayWhenReady : Boolean get() = exoPlayer.l0()
+    val isPlayWhenReady : Boolean get() = exoPlayer.playWhenReady
 
 
     /**
      * 再生状態
      */
-    val playbackState : Int get() = exoPlayer.o0()
+    val playbackState : Int get() = exoPlayer.playbackState
 
     /**
      * 再生スピード
@@ -59,7 +59,7 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
     /**
      * 再生中か
      */
-    val isPlaying : Boolean get() = exoPlayer.o0() == Player.STATE_READY && exoPlayer.l0()
+    val isPlaying : Boolean get() = exoPlayer.playbackState == Player.STATE_READY && exoPlayer.playWhenReady
 
     /**
      * Callback of media session
@@ -70,11 +70,11 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
          * Playerを再生状態にする
          *
          */
-        override fun i() {
+        override fun onPlay() {
             // The session is activated here because buildNotification produces nothing while the
             // session is inactive.
             service.session.isActive = true
-            exoPlayer.y0(true)
+            exoPlayer.playWhenReady = true
         }
 
         /**
@@ -82,19 +82,19 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
          * Playerを一時停止状態にする
          *
          */
-        override fun h() {
-            exoPlayer.y0(false)
+        override fun onPause() {
+            exoPlayer.playWhenReady = false
         }
 
         /**
          * Appkitが停止された時
          * Playerを一時停止し、ノティフィケーションをキャンセルし、ServiceをStop
          */
-        override fun C() {
-            // h runs first, then the notification is cancelled and the session deactivated before
+        override fun onStop() {
+            // onPause runs first, then the notification is cancelled and the session deactivated before
             // the service stops.
-            h()
-            service.notificationService.cancelNotification()
+            onPause()
+            service.musicNotificationService.cancelNotification()
             service.session.isActive = false
             service.stopSelf()
         }
@@ -105,7 +105,7 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
          * @param id id
          * @param extras バンドルデータ
          */
-        override fun j(id: String?, extras: Bundle?) {
+        override fun onPlayFromMediaId(id: String?, extras: Bundle?) {
             if (id != null) {
                 mediaId = id
                 val metadata = service.musicResourceManager.getMetadataById(id)
@@ -161,14 +161,14 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
                         .setUri(uri)
                         .build()
                     val dataSourceFactory = DataSource.Factory {
-                        // Assets are read through the application context from AppContextProvider,
+                        // Assets are read through the application context from AppkitApplication,
                         // not through service.
-                        val dataSource = AssetDataSource(AppContextProvider.getContext())
+                        val dataSource = AssetDataSource(AppkitApplication.instance)
 
                         dataSource
                     }
                     val extractorsFactory = DefaultExtractorsFactory()
-                    extractorsFactory.d(1)
+                    extractorsFactory.setMp4ExtractorFlags(1)
 
                     ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
                         .createMediaSource(mediaItem)
@@ -177,20 +177,20 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
                 }
 
                 if (mediaSource != null) {
-                    exoPlayer.x0(mediaSource)
-                    exoPlayer.s0()
+                    exoPlayer.setMediaSource(mediaSource)
+                    exoPlayer.prepare()
 
                     // Metadata is set only after a source was set, so an item that fails to load
                     // never replaces the session's metadata.
                     service.session.setMetadata(metadata)
                 } else {
-                    // An unplayable item is skipped in the direction last taken. z sets autoPlay
-                    // to true and A sets it to false, and autoPlay starts as true, so the first
+                    // An unplayable item is skipped in the direction last taken. onSkipToPrevious sets autoPlay
+                    // to true and onSkipToNext sets it to false, and autoPlay starts as true, so the first
                     // skip goes to the previous item.
                     if (autoPlay) {
-                        z()
+                        onSkipToPrevious()
                     } else {
-                        A()
+                        onSkipToNext()
                     }
                 }
 
@@ -202,8 +202,8 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
          *
          * @param pos シークする時間
          */
-        override fun s(pos: Long) {
-            exoPlayer.u(pos)
+        override fun onSeekTo(pos: Long) {
+            exoPlayer.seekTo(pos)
         }
 
         /**
@@ -211,33 +211,33 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
          *
          * @param mode モード
          */
-        override fun x(mode: Int) {
-            exoPlayer.A0(mode)
+        override fun onSetRepeatMode(mode: Int) {
+            exoPlayer.repeatMode = mode
         }
 
         /**
          * 次のキューを再生する
          */
-        override fun A() {
+        override fun onSkipToNext() {
             autoPlay = false
 
             val nextMediaId =
                 service.musicResourceManager.getNextMediaId(mediaId)
-            // j runs before i, so when j skips an unplayable item, i still runs afterwards.
-            j(nextMediaId, null)
-            i()
+            // onPlayFromMediaId runs before onPlay, so when it skips an unplayable item, onPlay still runs afterwards.
+            onPlayFromMediaId(nextMediaId, null)
+            onPlay()
         }
 
         /**
          * 前のキューを再生する
          */
-        override fun z() {
+        override fun onSkipToPrevious() {
             autoPlay = true
 
             val nextMediaId =
                 service.musicResourceManager.getPreviousMediaId(mediaId)
-            j(nextMediaId, null)
-            i()
+            onPlayFromMediaId(nextMediaId, null)
+            onPlay()
         }
 
         /**
@@ -245,13 +245,13 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
          *
          * @param id
          */
-        override fun B(id: Long) {
+        override fun onSkipToQueueItem(id: Long) {
             // id is an index into getMediaIds, so it must lie within that list or the lookup
             // throws. The Long is narrowed with toInt before indexing.
             val mediaId =
-                service.musicResourceManager.getMediaIds()[id.toInt()]
-            j(mediaId, null)
-            i()
+                service.musicResourceManager.mediaIds[id.toInt()]
+            onPlayFromMediaId(mediaId, null)
+            onPlay()
         }
 
         /**
@@ -261,7 +261,7 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
          * @param action アクション
          * @param extras バンドルデータ
          */
-        override fun e(action: String?, extras: Bundle?) {
+        override fun onCustomAction(action: String?, extras: Bundle?) {
             if (action == AppkitMusicBrowserService.CustomAction.SPEED.name) {
                 extras?.let {
                     // The speed is stored in extras under the action name itself, and the current
@@ -280,8 +280,8 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
         // The player is built on first access, with its listener attached before it is returned.
         SimpleExoPlayer.Builder(service).build().apply {
             // プレイヤーの変化を監視
-            this.e0(object : Player.Listener {
-                override fun H(playWhenReady: Boolean, playbackState: Int) {
+            this.addListener(object : Player.Listener {
+                override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     // Every callback of this kind is forwarded to service.updatePlaybackState.
                     service.updatePlaybackState()
                 }
@@ -295,7 +295,7 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
      *
      */
     fun release() {
-        exoPlayer.v()
-        exoPlayer.t0()
+        exoPlayer.stop()
+        exoPlayer.release()
     }
 }

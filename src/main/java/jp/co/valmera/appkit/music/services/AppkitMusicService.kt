@@ -50,7 +50,7 @@ class AppkitMusicService(private val activity: Activity, private val models: Lis
       // If browser is null nothing is reported, neither success nor failure.
       browser?.let { browser ->
         try {
-          controller = MediaControllerCompat(activity, browser.c()).apply { e(controllerCallback) }
+          controller = MediaControllerCompat(activity, browser.sessionToken).apply { registerCallback(controllerCallback) }
           listener.onConnected()
         } catch (exception: Exception) {
           listener.onConnectionFailed()
@@ -65,8 +65,8 @@ class AppkitMusicService(private val activity: Activity, private val models: Lis
     override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
       // The metadata argument is not used; the current item is read from the controller and
       // reported only if its id matches one of models.
-      controller?.b()?.q()?.let { mediaDescriptionCompat ->
-        mediaDescriptionCompat.o()?.let { mediaId ->
+      controller?.metadata?.description?.let { mediaDescriptionCompat ->
+        mediaDescriptionCompat.mediaId?.let { mediaId ->
           val track = models.firstOrNull { it.mediaId == mediaId }
           track?.let { listener.onTrackSelected(it) }
         }
@@ -77,7 +77,7 @@ class AppkitMusicService(private val activity: Activity, private val models: Lis
       if (state == null) return
       var reportState = false
       // STOPPED goes unreported while the playing flag is set, and BUFFERING is never reported.
-      when (state.s()) {
+      when (state.state) {
         PlaybackStateCompat.STATE_STOPPED -> {
           // Skip to the next track while still marked as playing.
           if (isPlaying())
@@ -88,7 +88,7 @@ class AppkitMusicService(private val activity: Activity, private val models: Lis
         PlaybackStateCompat.STATE_PAUSED -> {
           // PAUSED is reported only when the value sent as position is nonzero after conversion to
           // Int.
-          if (state.r().toInt() != 0) {
+          if (state.position.toInt() != 0) {
             reportState = true
           }
         }
@@ -99,7 +99,7 @@ class AppkitMusicService(private val activity: Activity, private val models: Lis
       }
 
       if (reportState) {
-        listener.onPlaybackStateChanged(state.s(), state.r())
+        listener.onPlaybackStateChanged(state.state, state.position)
       }
     }
   }
@@ -133,7 +133,7 @@ class AppkitMusicService(private val activity: Activity, private val models: Lis
   // browser
   init { browser = MediaBrowserCompat(activity, ComponentName(activity, AppkitMusicBrowserService::class.java), connectionCallback, null) }
 
-  fun disconnect() = browser?.a()
+  fun disconnect() = browser?.connect()
 
   /**
    * release
@@ -143,8 +143,8 @@ class AppkitMusicService(private val activity: Activity, private val models: Lis
     // release.
     handler.removeCallbacks(playRunnable)
     notificationReceiver?.clearCallback()
-    controller?.d()?.e()
-    browser?.b()
+    controller?.transportControls?.stop()
+    browser?.disconnect()
   }
 
   /**
@@ -156,7 +156,7 @@ class AppkitMusicService(private val activity: Activity, private val models: Lis
    * Pause.
    */
   fun pause() {
-    controller?.d()?.a()
+    controller?.transportControls?.pause()
   }
 
   /**
@@ -171,14 +171,14 @@ class AppkitMusicService(private val activity: Activity, private val models: Lis
    * Play.
    */
   private fun playCurrent() {
-    controller?.d()?.b()
+    controller?.transportControls?.play()
   }
 
   /**
    * Play.
    */
   fun playFromMediaId(mediaId: String) {
-    controller?.d()?.c(mediaId, null)
+    controller?.transportControls?.playFromMediaId(mediaId, null)
   }
 
   /**
@@ -194,6 +194,6 @@ class AppkitMusicService(private val activity: Activity, private val models: Lis
    * Skip to the next track.
    */
   fun skipToNext() {
-    controller?.d()?.d()
+    controller?.transportControls?.skipToNext()
   }
 }

@@ -19,7 +19,7 @@ class MediaQueue {
   companion object {}
 
   init {
-    MusicRegistry.tracks.forEachIndexed { i, model ->
+    MusicRegistry.getTracks().forEachIndexed { i, model ->
       // Create metadata
       mediaIds.add(model.mediaId)
       val mediaMetadata = MediaMetadataCompat.Builder()
@@ -28,16 +28,16 @@ class MediaQueue {
         .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, model.title)
         .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, model.duration)
         .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, model.uri)
-        .putLong("MEDIA_RESOURCE_ID", model.trackNumber)
+        .putLong("MEDIA_RESOURCE_ID", model.trackNumber.toLong())
         .putString("MEDIA_ASSETS_URI", model.albumArtUri)
         .build()
       metadata.add(mediaMetadata)
 
       // Create MediaBrowserCompat.MediaItem.
-      browseItems.add(MediaBrowserCompat.MediaItem(mediaMetadata.q(), MediaBrowserCompat.MediaItem.FLAG_PLAYABLE))
+      browseItems.add(MediaBrowserCompat.MediaItem(mediaMetadata.description, MediaBrowserCompat.MediaItem.FLAG_PLAYABLE))
 
       // Create QueueItem
-      queueItems.add(MediaSessionCompat.QueueItem(mediaMetadata.q(), i.toLong()))
+      queueItems.add(MediaSessionCompat.QueueItem(mediaMetadata.description, i.toLong()))
     }
   }
 

@@ -30,7 +30,7 @@ class DrillCurriculumResultDialogFragment(
         val dialogBinding = CurriculumResultDialogContentBinding.inflate(activity.layoutInflater)
 
         // 効果音の再生
-        activity.appkitManager().soundPlayer().play(evaluation.soundId2)
+        activity.app.audioService.playEffect(evaluation.soundId2)
 
         // 評価画像の設定
         dialogBinding.evaluationImageView.setImageResource(evaluation.imageId3)
@@ -53,19 +53,19 @@ class DrillCurriculumResultDialogFragment(
             // Again dismisses this dialog before notifying the activity. Next does not dismiss
             // here and leaves that to the activity.
             this.dismiss()
-            activity.onAgainClick()
+            activity.restartQuiz()
         })
 
         dialogBinding.nextButton.setOnClickListener(ThrottledClickListener {
-            activity.onNextClick()
+            activity.onBackRequested()
         })
 
         // ダイアログのビュー設定
-        this.setAdView(dialogBinding.root)
+        this.adView = dialogBinding.root
 
         // Excellentの場合、レビュー依頼をスケジュール
         if (evaluation == DrillEvaluationType.Excellent) {
-            AppkitReviewService.instance.scheduleReviewPrompt(activity)
+            AppkitReviewService.scheduleReviewPrompt(activity)
         }
     }
 

@@ -39,14 +39,14 @@ class DrillDayResultDialogFragment(
 
         // 次へボタンの設定
         val nextButton = dialogBinding.nextButton
-        nextButton.setImage(R.drawable.ic_round_keyboard_arrow_right_black_24)
-        nextButton.setTitle(R.string.appkit_to_next)
-        nextButton.setColor(R.color.appkit_accent)
+        nextButton.image = R.drawable.ic_round_keyboard_arrow_right_black_24
+        nextButton.title = R.string.appkit_to_next
+        nextButton.color = R.color.appkit_accent
         // Next only dismisses this dialog. Nothing else is called here.
-        nextButton.setOnClick { this.dismiss() }
+        nextButton.onClick = { this.dismiss() }
 
         // ダイアログビューの設定
-        this.setAdView(dialogBinding.root)
+        this.adView = dialogBinding.root
 
         // レイアウトの準備が完了したらエフェクトを再生
         lateinit var globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener
@@ -106,7 +106,7 @@ class DrillDayResultDialogFragment(
         fragment: DrillDayResultDialogFragment
     ) {
 
-        activity.appkitManager().soundPlayer().play(evaluation.soundId2)
+        activity.app.audioService.playEffect(evaluation.soundId2)
 
         // Confetti plays only for Excellent, and only if animatedView is non-null when the delayed
         // call runs.
