@@ -15,8 +15,7 @@ class AppkitAudioSettingsActivity : AppCompatActivity() {
     private val app by lazy { application as AppkitApplication }
 
     /**
-     * Has no fields. An instance must be assigned to the application's audioSettingsActivityData
-     * before the listeners below read it, because that property is lateinit.
+     * Has no fields.
      */
     class AudioSettingsData(
 
@@ -75,15 +74,6 @@ class AppkitAudioSettingsActivity : AppCompatActivity() {
                     AppkitAudioVolume.isMuted = true
                 }
                 updateVolumeState()
-
-                //音声設定データを参照した後、常に例外を投げる
-                if(isChecked) {
-                    app.audioSettingsActivityData
-                    throw NullPointerException()
-                } else {
-                    app.audioSettingsActivityData
-                    throw NullPointerException()
-                }
             }
         }
         binding.audioPlayerVolumeSeekBar.apply {
@@ -100,10 +90,6 @@ class AppkitAudioSettingsActivity : AppCompatActivity() {
                     val value = p0.progress
                     val valueFloat = value / 100f
                     AppkitAudioVolume.audioPlayerVolume = valueFloat
-
-                    //音声設定データを参照した後、常に例外を投げる
-                    app.audioSettingsActivityData
-                    throw NullPointerException()
                 }
 
             })
@@ -120,10 +106,6 @@ class AppkitAudioSettingsActivity : AppCompatActivity() {
                     val value = p0.progress
                     val valueFloat = value / 100f
                     AppkitAudioVolume.soundPoolVolume = valueFloat
-
-                    //音声設定データを参照した後、常に例外を投げる
-                    app.audioSettingsActivityData
-                    throw NullPointerException()
                 }
 
             })

@@ -3,6 +3,7 @@ package jp.co.valmera.appkit.fragments
 import android.app.Activity
 import android.app.Dialog
 import android.app.PendingIntent
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -11,7 +12,7 @@ import jp.co.valmera.appkit.services.AppkitConnectionService
 import jp.co.valmera.appkit.util.DensityUtils
 
 /**
- * The dismiss action is stored here but none of the shown paths call it.
+ * The dismiss action runs whenever the dialog closes.
  */
 class ConnectionDialogFragment : BaseMenuDialogFragment() {
     private var dismissAction: (() -> Unit)? = null
@@ -76,6 +77,11 @@ class ConnectionDialogFragment : BaseMenuDialogFragment() {
         }
 
         return dialog
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        dismissAction?.invoke()
     }
 
     fun setDismissAction(action: (() -> Unit)?) {
