@@ -99,13 +99,6 @@ class DrillDayChallengeActivity : AppkitAdBannerActivity() {
         setupBackToolbar(binding.toolbar)
         title = challengeLesson.title
 
-        // The sound file is chosen by lesson, e.g. lessonId 3 gives a name ending
-        // "_sound_example_3.m4a". It is set before setupViews so the later prepare() acts on this
-        // source.
-        app.audioService.playUri(
-            "assets:///data_sounds/${AppInfo.getLastPackageSegment()}_sound_example_${challengeLesson.id}.m4a"
-        )
-
         setupViews()
         addBannerTo(binding.bannerFrameLayout)
     }
@@ -118,6 +111,11 @@ class DrillDayChallengeActivity : AppkitAdBannerActivity() {
 
     override fun onResume() {
         super.onResume()
+        // The sound file is chosen by lesson, e.g. lessonId 3 gives a name ending
+        // "_sound_example_3.m4a". It is set again on every resume, since onPause released it.
+        app.audioService.playUri(
+            "assets:///data_sounds/${AppInfo.getLastPackageSegment()}_sound_example_${challengeLesson.id}.m4a"
+        )
         // This runs on every return, including coming back from DrillDayTrainingActivity, so a new
         // practiceExcellent count shows at once. With no day record the colors stay as setupViews
         // left them.

@@ -140,6 +140,7 @@ class DrillDayTrainingActivity : DrillSpeechActivity() {
             setVisibility(View.VISIBLE)
             showListening()
         }
+        speechService.startListening()
     }
 
     private fun showEvaluationImage() {
