@@ -115,7 +115,7 @@ class AdsTest {
 
     @Test
     fun closingAnInterstitialReloadsItAndRunsTheCallback() {
-        startApp()
+        startIndex()
         val loader = InterstitialLoader(AdSpot.inAppInterstitial)
         var closed = 0
         loader.closedCallback = { closed++ }
@@ -128,7 +128,7 @@ class AdsTest {
 
     @Test
     fun animatedDialogScalesItsContentIn() {
-        val index = startApp()
+        val index = startIndex()
         val content = TextView(index)
         val dialog = AnimatedAdDialog().apply { adView = content }
         dialog.show(index.supportFragmentManager)
@@ -144,7 +144,7 @@ class AdsTest {
 
     @Test
     fun adConfigMarksIdsWithoutThePrefix() {
-        startApp()
+        startIndex()
         AdSpot.footerBanner.errorCode = 3
         val text = AppkitAdAdService.describeAdConfig()
         assertTrue(text.startsWith("ads application id\n ng ca app pub override me\nInterstitial\n override me\n"))

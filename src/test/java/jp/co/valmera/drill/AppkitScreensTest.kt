@@ -46,7 +46,7 @@ class AppkitScreensTest {
 
     @Test
     fun recordResetClearsOnlyTheChosenRecord() {
-        startApp()
+        startIndex()
         val days = app.repository.progress.days
         days.forEach { it.completeRandomly() }
         val reset = Robolectric.buildActivity(DrillRecordResetActivity::class.java).setup().get()
@@ -77,9 +77,9 @@ class AppkitScreensTest {
 
     @Test
     fun debugItemsChangeTheProgressAndReturnToTheTop() {
-        val index = startApp()
+        val index = startIndex()
         DrillIndexActivity::class.java.getDeclaredMethod("showDebugMenu").apply { isAccessible = true }.invoke(index)
-        val debug = next(index, AppkitDebugActivity::class.java)
+        val debug = next(index, AppkitDebugActivity::class.java).get()
         val list = debug.findViewById<ListView>(R.id.listView)!!
         fun item(i: Int) = list.adapter.getView(i, null, list) as TextView
         assertEquals(listOf("done half", "yet at the last", "lock all", "done all"), (1..4).map { item(it).text.toString() })
@@ -98,7 +98,7 @@ class AppkitScreensTest {
 
     @Test
     fun settingsShowThePreferencesAndTheChosenEntry() {
-        startApp()
+        startIndex()
         val settings = Robolectric.buildActivity(AppkitSettingsActivity::class.java).setup().get()
         idle()
         assertEquals("設定", settings.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.title)
@@ -118,7 +118,7 @@ class AppkitScreensTest {
 
     @Test
     fun soundSettingsStoreMuteAndVolumes() {
-        startApp()
+        startIndex()
         val screen = Robolectric.buildActivity(AppkitAudioSettingsActivity::class.java).setup().get()
         val player = screen.findViewById<SeekBar>(jp.co.valmera.appkit.R.id.audioPlayerVolumeSeekBar)!!
         assertEquals(50, player.progress)
@@ -139,7 +139,7 @@ class AppkitScreensTest {
 
     @Test
     fun reviewPromptShowsOnlyWhileNoRateIsStored() {
-        val activity = startApp() as AppCompatActivity
+        val activity = startIndex() as AppCompatActivity
         fun dialog() = activity.supportFragmentManager.findFragmentByTag("ConnectionDialogFragment") as ConnectionDialogFragment?
         AppkitReviewService.scheduleReviewPrompt(activity)
         idle(2900)

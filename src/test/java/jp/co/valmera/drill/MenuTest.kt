@@ -41,7 +41,7 @@ class MenuTest {
 
     @Test
     fun menuListsItsItemsAndCloses() {
-        val index = startApp()
+        val index = startIndex()
         val buttons = openMenu(index)
         assertEquals(
             listOf("記録のリセット", "お問い合わせ", "レビューを書く", "シェア", "その他のアプリ", "著作権表示", "プライバシーポリシー", "閉じる"),
@@ -53,7 +53,7 @@ class MenuTest {
 
     @Test
     fun eachItemRunsItsAction() {
-        val index = startApp()
+        val index = startIndex()
         assertEquals(DrillRecordResetActivity::class.java.name, click(index, "記録のリセット")!!.component!!.className)
 
         assertNull(click(index, "お問い合わせ"))
@@ -72,15 +72,16 @@ class MenuTest {
         assertEquals("https://apps.valmera.co.jp/android_apps.html?app_id=jp.co.valmera.drill", click(index, "その他のアプリ")!!.data.toString())
         assertEquals("https://apps.valmera.co.jp/privacy.html?app_id=jp.co.valmera.drill&version=1", click(index, "プライバシーポリシー")!!.data.toString())
 
-        assertEquals(AppkitLocalHtmlActivity::class.java.name, click(index, "著作権表示")!!.component!!.className)
-        val html = next(index, AppkitLocalHtmlActivity::class.java)
+        val copyright = click(index, "著作権表示")!!
+        assertEquals(AppkitLocalHtmlActivity::class.java.name, copyright.component!!.className)
+        val html = org.robolectric.Robolectric.buildActivity(AppkitLocalHtmlActivity::class.java, copyright).setup().get()
         assertEquals("著作権表示", html.findViewById<Toolbar>(R.id.toolbar)!!.title)
         assertEquals("file:///android_asset/data_html/copyright.html", shadowOf(html.findViewById<android.webkit.WebView>(R.id.webView)).lastLoadedUrl)
     }
 
     @Test
     fun reviewOpensTheStoreOrAsksToEnableIt() {
-        val index = startApp()
+        val index = startIndex()
         click(index, "レビューを書く")
         val dialog = index.supportFragmentManager.findFragmentByTag("ConnectionDialogFragment") as ConnectionDialogFragment
         dialog.dialog!!.findViewById<View>(R.id.positive_button)!!.performClick()
