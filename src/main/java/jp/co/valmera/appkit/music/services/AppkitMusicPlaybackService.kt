@@ -222,7 +222,7 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
             autoPlay = false
 
             val nextMediaId =
-                service.musicResourceManager.getNextMediaId(mediaId)
+                service.musicResourceManager.getPreviousMediaId(mediaId)
             // onPlayFromMediaId runs before onPlay, so when it skips an unplayable item, onPlay still runs afterwards.
             onPlayFromMediaId(nextMediaId, null)
             onPlay()
@@ -235,7 +235,7 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
             autoPlay = true
 
             val nextMediaId =
-                service.musicResourceManager.getPreviousMediaId(mediaId)
+                service.musicResourceManager.getNextMediaId(mediaId)
             onPlayFromMediaId(nextMediaId, null)
             onPlay()
         }
