@@ -47,7 +47,7 @@ class CurriculumCourseTest {
 
     @Test
     fun sceneAndLevelChoiceOpensTheBoardAndReopensIt() {
-        val index = startIndex()
+        val index = startCurriculumIndex()
         assertEquals(listOf("日常会話", "旅行", "ビジネス"), index.cards().map { it.curriculumModel!!.title })
         index.cards()[1].performClick()
         idle(500)

@@ -37,10 +37,6 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowSpeechRecognizer
 
-val app get() = RuntimeEnvironment.getApplication() as DrillApplication
-
-fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
 /** Idles in small real-time steps (ExoPlayer plays on its own thread) until [done]. */
 fun idleUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 20_000
@@ -66,7 +62,7 @@ inline fun <reified A : Activity> Activity.nextStarted(): Intent =
     shadowOf(this).nextStartedActivity.also { assertEquals(A::class.java.name, it.component!!.className) }
 
 /** The app's own start (application, splash, index), on an index of type "curriculum", as in a new process. */
-fun startIndex(): DrillIndexActivity {
+fun startCurriculumIndex(): DrillIndexActivity {
     AppkitPreferenceService.getPreferences().edit().clear().commit()
     DrillCurriculumPackageActivity.DONE_ID = ""
     DrillCurriculumPackageActivity.UNLOCK_ID = ""
@@ -80,7 +76,7 @@ fun startIndex(): DrillIndexActivity {
 
 /** The first scene's first level, as the index opens it; waits for the board's first dialog. */
 fun openBoard(): DrillCurriculumPackageActivity {
-    val index = startIndex()
+    val index = startCurriculumIndex()
     index.cards()[0].performClick()
     idle(500)
     index.cards().first { it.levelModel != null }.performClick()
