@@ -177,8 +177,7 @@ class CurriculumCourseTest {
         list.get().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.play_Item, 0)
         idleUntil { session().playbackState?.state == PlaybackStateCompat.STATE_PLAYING }
         list.pause().stop().destroy()
-        idle()
-        assertEquals(0, notifications.size())
+        idleUntil { notifications.size() == 0 }
         browser.destroy()
     }
 }
