@@ -16,7 +16,7 @@ class DrillDayChallengeActivity : AppkitAdBannerActivity() {
     private lateinit var binding: DayChallengeBinding
     private val app: DrillApplication by lazy { application as DrillApplication }
     /**
-     * This is read once, on first use; later changes to repository.currentLesson do not reach this
+     * This is read once, on first use; later changes to repository.challengeLesson do not reach this
      * screen.
      */
     private val challengeLesson: DrillLessonModel by lazy { app.repository.challengeLesson }
