@@ -56,8 +56,7 @@ abstract class AppkitApplication: MultiDexApplication() {
             initialize()
         } catch (e: Exception) {
             if (AppInfo.isDebug()) {
-                val stackTrace = e.stackTrace
-                System.out.print(stackTrace)
+                e.printStackTrace(System.out)
             }
         }
     }

@@ -114,16 +114,22 @@ class AdsTest {
     }
 
     @Test
-    fun closingAnInterstitialReloadsItAndRunsTheCallback() {
+    fun closingAnInterstitialReloadsItAndRunsTheCallbackUntilCleared() {
         startIndex()
         val loader = InterstitialLoader(AdSpot.inAppInterstitial)
         var closed = 0
+        var failed = 0
         loader.closedCallback = { closed++ }
+        loader.failedCallback = { failed++ }
         assertFalse(loader.isLoaded)
         AdSpot.inAppInterstitial.errorCode = 3
-        field<InterstitialAd>(loader, "interstitialAd").adListener.onAdClosed()
+        val listener = field<InterstitialAd>(loader, "interstitialAd").adListener
+        listener.onAdClosed()
         assertEquals(1, closed)
         assertEquals(-1, AdSpot.inAppInterstitial.errorCode)
+        loader.clearCallbacks()
+        listener.onAdFailedToLoad(3)
+        assertEquals(0, failed)
     }
 
     @Test

@@ -31,6 +31,7 @@ import jp.co.valmera.drill.enum_.DrillStateType.Yet
 import jp.co.valmera.drill.models.DrillCurriculumModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +65,13 @@ class CurriculumCourseTest {
         shadowOf(index).receiveResult(board, Activity.RESULT_OK, null)
         idle(500)
         assertEquals(View.VISIBLE, index.cards().first { it.curriculumModel?.id == "2" }.findViewById<View>(3)!!.visibility)
-        Robolectric.buildActivity(DrillIndexActivity::class.java).setup().get().nextStarted<DrillCurriculumPackageActivity>()
+        val reopened = Robolectric.buildActivity(DrillIndexActivity::class.java).setup()
+        reopened.get().nextStarted<DrillCurriculumPackageActivity>()
+        // Recreated (a rotation): the scenes are built once more and the level is not opened again.
+        reopened.recreate()
+        idle(500)
+        assertNull(shadowOf(reopened.get()).nextStartedActivity)
+        assertEquals(3, reopened.get().cards().size)
     }
 
     @Test
@@ -100,7 +107,13 @@ class CurriculumCourseTest {
         assertTrue(board.isFinishing)
 
         app.repository.challengePackage.completeAll()
-        val done = Robolectric.buildActivity(DrillCurriculumPackageActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(DrillCurriculumPackageActivity::class.java).setup()
+        controller.get().findViewById<Toolbar>(R.id.toolbar)!!.all(ImageButton::class.java)[0].performClick()
+        idle()
+        // Recreated (a rotation): the menu, whose items are not restored, closes.
+        val done = controller.recreate().get()
+        idle()
+        assertNull(done.supportFragmentManager.findFragmentByTag("AppkitMenuDialogFragment"))
         val confetti = done.confetti()
         done.quizView(null).tap()
         idle(1500)
@@ -174,8 +187,12 @@ class CurriculumCourseTest {
         idleUntil { session().metadata?.description?.mediaId == "drill_question_1004" && adapter.selectedPosition == 4 }
         list.get().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.pause_Item, 0)
         idleUntil { session().playbackState?.state == PlaybackStateCompat.STATE_PAUSED }
+        assertTrue(session().playbackState!!.position < browser.get().musicPlaybackService.duration)
         list.get().findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.play_Item, 0)
         idleUntil { session().playbackState?.state == PlaybackStateCompat.STATE_PLAYING }
+        // A track that has stopped (its end) offers play in the notification.
+        browser.get().session.setPlaybackState(PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_STOPPED, 0, 1f).build())
+        assertEquals("PLAY", browser.get().musicNotificationService.buildNotification()!!.actions[1].title)
         list.pause().stop().destroy()
         idleUntil { notifications.size() == 0 }
         browser.destroy()

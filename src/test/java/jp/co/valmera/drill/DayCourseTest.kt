@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -24,6 +25,7 @@ import jp.co.valmera.appkit.ad.activities.AppkitAdSplashActivity
 import jp.co.valmera.appkit.ad.dialogs.AnimatedAdDialog
 import jp.co.valmera.appkit.audio.AppkitAudioVolume
 import jp.co.valmera.appkit.fragments.ConnectionDialogFragment
+import jp.co.valmera.appkit.services.AppInfo
 import jp.co.valmera.appkit.services.AppkitReviewService
 import jp.co.valmera.appkit.util.ResourceUtils
 import jp.co.valmera.drill.activities.*
@@ -135,6 +137,8 @@ class DayCourseTest {
         val dayColor = { i: Int -> (card(i).view<TextView>(R.id.dayTextView).background as ColorDrawable).color }
         assertEquals(View.VISIBLE, grid.visibility)
         assertEquals(3, grid.adapter!!.itemCount)
+        assertFalse(AppInfo.isTablet())
+        assertEquals(3, (grid.layoutManager as GridLayoutManager).spanCount)
         assertEquals(listOf("Lesson 2", "お願いをする"), listOf(R.id.dayTextView, R.id.titleTextView).map { card(1).view<TextView>(it).text.toString() })
         assertEquals(listOf(color(R.color.appkit_accent), color(R.color.appkit_primary)), listOf(dayColor(0), dayColor(1)))
 
@@ -151,6 +155,11 @@ class DayCourseTest {
         assertEquals(listOf(color(R.color.appkit_gray), color(R.color.appkit_accent)), listOf(dayColor(0), dayColor(1)))
         assertEquals(R.drawable.drill_evaluation_good, imageId(card(0).view(R.id.practiceImageView)))
         assertEquals(R.drawable.drill_evaluation_excellent, imageId(card(0).view(R.id.trainingImageView)))
+
+        // Recreated (a rotation): the index builds its one grid again.
+        val again = Robolectric.buildActivity(DrillIndexActivity::class.java).setup().recreate().get()
+        idle()
+        assertEquals(1, again.view<ViewGroup>(R.id.mainFrameLayout).childCount)
     }
 
     @Test
@@ -269,7 +278,11 @@ class DayCourseTest {
         assertEquals(DrillDayTrainingActivity::class.java.name, started(result))
         assertTrue(result.isFinishing)
         lesson.currentQuestions.forEach { it.updateEvaluation(Good) }
-        val trained = openResult()
+        val controller = Robolectric.buildActivity(DrillDayResultActivity::class.java).setup()
+        idle()
+        // Recreated (a rotation): the result is not counted again.
+        val trained = controller.recreate().get()
+        idle()
         assertEquals(1, app.repository.findDayById("1")!!.trainingGood)
         tap(trained.view(R.id.nextControlButton))
         val intent = shadowOf(trained).nextStartedActivity

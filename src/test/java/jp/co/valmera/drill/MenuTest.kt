@@ -3,6 +3,7 @@ package jp.co.valmera.drill
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.Button
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
@@ -43,6 +44,8 @@ class MenuTest {
     fun menuListsItsItemsAndCloses() {
         val index = startIndex()
         val buttons = openMenu(index)
+        val menu = index.supportFragmentManager.findFragmentByTag("AppkitMenuDialogFragment") as AppkitMenuDialogFragment
+        assertTrue(menu.dialog!!.window!!.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0)
         assertEquals(
             listOf("記録のリセット", "お問い合わせ", "レビューを書く", "シェア", "その他のアプリ", "著作権表示", "プライバシーポリシー", "閉じる"),
             buttons.map { it.text.toString() })

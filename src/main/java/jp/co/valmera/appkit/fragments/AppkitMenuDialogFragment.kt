@@ -25,7 +25,7 @@ class AppkitMenuDialogFragment : BaseMenuDialogFragment() {
 
     override fun createDialog(activity: FragmentActivity): Dialog {
         val dlg = Dialog(activity)
-        setupWindow()
+        setupWindow(dlg)
 
         val binding = AppkitMenuDialogBinding.inflate(activity.layoutInflater)
         dlg.setContentView(binding.root)

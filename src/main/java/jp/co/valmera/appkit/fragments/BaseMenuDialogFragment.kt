@@ -30,6 +30,13 @@ abstract class BaseMenuDialogFragment : DialogFragment() {
         manager.beginTransaction().add(this, javaClass.simpleName).commitAllowingStateLoss()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Items, texts and actions live in fields that a restore does not bring back, so a dialog
+        // recreated by the system closes instead of showing without them.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Without an attached activity, this falls back to the default dialog.
         return activity?.let {
@@ -42,14 +49,14 @@ abstract class BaseMenuDialogFragment : DialogFragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
     }
 
-    protected fun setupWindow() {
-        dialog?.window?.apply {
+    protected fun setupWindow(dialog: Dialog) {
+        dialog.window?.apply {
             // requestFeature must run before the window's content is set, otherwise the window
             // throws.
             requestFeature(Window.FEATURE_NO_TITLE)
             setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+                WindowManager.LayoutParams.FLAG_FULLSCREEN
             )
         }
     }

@@ -57,7 +57,7 @@ class ConnectionDialogFragment : BaseMenuDialogFragment() {
 
     override fun createDialog(activity: FragmentActivity): Dialog {
         val dialog = Dialog(activity)
-        setupWindow()
+        setupWindow(dialog)
         val binding = ConnectionDialogBinding.inflate(activity.layoutInflater)
         dialog.setContentView(binding.root)
 

@@ -62,8 +62,8 @@ object AppInfo {
             return "Version ${getVersionName()} ${getVersionCode()} $debug"
         }
 
-    // True when the smallest screen width is below 600dp
+    // True when the smallest screen width is 600dp or more
     fun isTablet(): Boolean {
-        return AppkitApplication.instance.resources.configuration.smallestScreenWidthDp < 600
+        return AppkitApplication.instance.resources.configuration.smallestScreenWidthDp >= 600
     }
 }

@@ -105,7 +105,7 @@ object AppkitConnectionService {
         }
         intent.putExtra(Intent.EXTRA_TEXT, text)
         // A context that is not an activity needs a new task to start one.
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // With a fixed package the app is launched directly, and ActivityNotFoundException reaches
         // the caller if it is not installed.
         if (shareType.packageName.isNotBlank()) {

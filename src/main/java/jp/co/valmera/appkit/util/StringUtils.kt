@@ -16,9 +16,9 @@ object StringUtils {
 
     fun loadAssetBitmap(path: String): Bitmap {
         // A missing asset throws IOException; undecodable data makes decodeStream return null,
-        // which fails the non-null return.
-        return BitmapFactory.decodeStream(
-            AppkitApplication.instance.resources.assets.open(path)
-        )
+        // which fails the non-null return. The stream is closed either way.
+        return AppkitApplication.instance.resources.assets.open(path).use {
+            BitmapFactory.decodeStream(it)
+        }
     }
 }

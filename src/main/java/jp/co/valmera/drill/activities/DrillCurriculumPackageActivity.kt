@@ -578,7 +578,7 @@ class DrillCurriculumPackageActivity : AppkitAdBannerActivity() {
             confirmCourseChange()
             true
         } else {
-            super.onKeyDown(keyCode, event)
+            super.onKeyUp(keyCode, event)
         }
     }
 

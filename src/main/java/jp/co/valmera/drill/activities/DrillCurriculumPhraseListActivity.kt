@@ -79,7 +79,7 @@ class DrillCurriculumPhraseListActivity : AppkitAdBannerActivity(), AppkitMusicS
         {
             val service = AppkitMusicService(this, musicTracks, this, true)
             service.setPlaying(true)
-            service.disconnect()
+            service.connect()
             musicService = service
         }
         addBannerTo(binding.bannerFrameLayout)

@@ -57,8 +57,8 @@ class DrillDayResultActivity : AppkitAdBannerActivity() {
 
     /**
      * Score is the sum over all questions: 12 or more is Excellent, 8 to 11 Good, below 8 NiceTry
-     * (e.g. 10 gives Good). Each call marks the day Done and adds to its counters, so calling it
-     * twice counts the result twice.
+     * (e.g. 10 gives Good). Each call marks the day Done and adds to its counters, so onCreate calls
+     * it only when the screen is first created.
      */
     private fun evaluate(): DrillEvaluationType {
         val score = challengeQuestions.sumOf { it.evaluation.score }
@@ -194,7 +194,9 @@ class DrillDayResultActivity : AppkitAdBannerActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+        // The result dialog is built from constructor arguments that a restore does not bring
+        // back, so no fragment is restored.
+        super.onCreate(null)
         binding = DayResultBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
@@ -207,6 +209,8 @@ class DrillDayResultActivity : AppkitAdBannerActivity() {
         // only when clicked.
         setupAds()
 
+        // A recreated screen has been evaluated already; evaluating again would count it twice.
+        if (savedInstanceState != null) return
         val evalType = evaluate()
 
         when (evalType) {

@@ -268,7 +268,7 @@ class DrillDayTrainingActivity : DrillSpeechActivity() {
         // Tagged (important) words gate the top tier. Missing any one of them caps the result at
         // Good, even when the ratio is high.
         return if (matchImportantCount == importantCount) {
-            return if (0.9 <= ratio) {
+            return if (0.9f <= ratio) {
                 DrillEvaluationType.Perfect
             } else {
                 DrillEvaluationType.Excellent

@@ -69,7 +69,7 @@ class DrillIndexActivity : AppkitAdBannerActivity() {
 		startActivity(intent)
 	}
 
-	private fun setupCurriculumFragments() {
+	private fun setupCurriculumFragments(recreated: Boolean) {
 
 		val packageListFragment = SceneSelectFragment().apply {
 			curriculums = app.repository.progress.sections
@@ -94,10 +94,11 @@ class DrillIndexActivity : AppkitAdBannerActivity() {
 		}
 		addFragment(packageListFragment, false)
 
-		// If a level was selected earlier, its activity opens right away. Only the root list is on
-		// the stack, so closing that activity returns to the curriculum list.
+		// If a level was selected earlier, its activity opens right away, once per start and not on a
+		// recreation. Only the root list is on the stack, so closing that activity returns to the
+		// curriculum list.
 		val levelModel = app.repository.findActiveLevel()
-		if (levelModel != null) {
+		if (levelModel != null && !recreated) {
 			openLevel(levelModel)
 		}
 	}
@@ -209,7 +210,9 @@ class DrillIndexActivity : AppkitAdBannerActivity() {
 	}
 
 	override fun onCreate(savedInstanceState: Bundle?) {
-		super.onCreate(savedInstanceState)
+		// The fragments hold their data and listeners in fields that a restore does not bring back,
+		// so none are restored; they are built anew below.
+		super.onCreate(null)
 		binding = IndexBinding.inflate(layoutInflater)
 		setContentView(binding.root)
 
@@ -223,7 +226,7 @@ class DrillIndexActivity : AppkitAdBannerActivity() {
 				setupDayFragments()
 			}
 			DrillType.Curriculum -> {
-				setupCurriculumFragments()
+				setupCurriculumFragments(savedInstanceState != null)
 			}
 			else -> {}
 		}

@@ -29,8 +29,8 @@ class DayGridFragment(models: List<DrillDayModel>, onItem: (DrillDayModel) -> Un
 
     private fun setupGrid(binding: DayFragmentBinding) {
         val isTablet = AppInfo.isTablet()
-        // Tablets get 3 columns, phones 6.
-        val spanCount = if (isTablet) 3 else 6
+        // Tablets get 6 columns, phones 3.
+        val spanCount = if (isTablet) 6 else 3
         val layoutManager = GridLayoutManager(requireContext(), spanCount, RecyclerView.VERTICAL, false)
         binding.root.adapter = adapter
         binding.root.layoutManager = layoutManager

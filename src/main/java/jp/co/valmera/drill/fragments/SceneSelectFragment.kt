@@ -83,6 +83,7 @@ class SceneSelectFragment: BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         binding = CurriculumFragmentBinding.inflate(inflater, container, false)
+        cards.clear()
         binding.guideTextView.setTypeface(null, Typeface.BOLD)
 
         // If both lists are set, cards for both appear and the level guide text replaces the scene

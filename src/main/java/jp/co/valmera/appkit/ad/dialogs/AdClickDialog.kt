@@ -16,7 +16,7 @@ class AdClickDialog : BaseMenuDialogFragment() {
 
     override fun createDialog(activity: FragmentActivity): Dialog {
         val dialog = Dialog(requireActivity(), R.style.SplashDialogTheme)
-        setupWindow()
+        setupWindow(dialog)
         val binding = SplashDialogBinding.inflate(activity.layoutInflater)
         dialog.setContentView(binding.root)
         // Back and outside taps cannot dismiss this dialog; closing it is left to whoever sets

@@ -26,7 +26,7 @@ open class AnimatedAdDialog : BaseMenuDialogFragment() {
 
     override fun createDialog(activity: FragmentActivity): Dialog {
         val dialog = Dialog(activity)
-        setupWindow()
+        setupWindow(dialog)
         val binding = AnimatedDialogBinding.inflate(activity.layoutInflater)
         dialog.setContentView(binding.root)
         // This must follow setContentView. The root is inflated without a parent, so its

@@ -35,6 +35,7 @@ class InterstitialLoader(val adSpot: AdSpot) {
     }
 
     fun clearCallbacks() {
+        failedCallback = null
         loadedCallback = null
         openedCallback = null
         leftAppCallback = null

@@ -96,7 +96,7 @@ class AppkitMusicBrowserService : MediaBrowserServiceCompat() {
             )
             .setState(
                 state,
-                musicPlaybackService.duration,
+                musicPlaybackService.currentPosition,
                 musicPlaybackService.playbackSpeed
             )
 

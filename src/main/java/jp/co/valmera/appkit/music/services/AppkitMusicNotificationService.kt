@@ -236,7 +236,7 @@ class AppkitMusicNotificationService(private val service: AppkitMusicBrowserServ
         // shows index 1, so changing this order changes which button stays visible.
         builder.addAction(prevAction)
 
-        if (currentPlaybackState == PlaybackStateCompat.STATE_PLAYING || currentPlaybackState == PlaybackStateCompat.STATE_BUFFERING || currentPlaybackState == PlaybackStateCompat.STATE_STOPPED) {
+        if (currentPlaybackState == PlaybackStateCompat.STATE_PLAYING || currentPlaybackState == PlaybackStateCompat.STATE_BUFFERING) {
             builder.addAction(pauseAction)
         } else {
             builder.addAction(playAction)

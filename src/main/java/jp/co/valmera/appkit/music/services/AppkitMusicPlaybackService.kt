@@ -41,6 +41,11 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
     val duration : Long get() = exoPlayer.duration
 
     /**
+     * 再生位置
+     */
+    val currentPosition : Long get() = exoPlayer.currentPosition
+
+    /**
      * 再生当時か
      */
     val isPlayWhenReady : Boolean get() = exoPlayer.playWhenReady

@@ -133,7 +133,7 @@ class AppkitMusicService(private val activity: Activity, private val models: Lis
   // browser
   init { browser = MediaBrowserCompat(activity, ComponentName(activity, AppkitMusicBrowserService::class.java), connectionCallback, null) }
 
-  fun disconnect() = browser?.connect()
+  fun connect() = browser?.connect()
 
   /**
    * release
@@ -143,6 +143,8 @@ class AppkitMusicService(private val activity: Activity, private val models: Lis
     // release.
     handler.removeCallbacks(playRunnable)
     notificationReceiver?.clearCallback()
+    // A track end reported after this would otherwise skip to the next track and play on.
+    controller?.unregisterCallback(controllerCallback)
     controller?.transportControls?.stop()
     browser?.disconnect()
   }

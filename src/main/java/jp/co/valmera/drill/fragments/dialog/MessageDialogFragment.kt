@@ -30,7 +30,7 @@ class MessageDialogFragment : BaseMenuDialogFragment() {
 
     override fun createDialog(activity: FragmentActivity): Dialog {
         val dialog = Dialog(activity)
-        this.setupWindow()
+        this.setupWindow(dialog)
 
         val binding = NavigationDialogBinding.inflate(activity.layoutInflater)
         dialog.setContentView(binding.root)
