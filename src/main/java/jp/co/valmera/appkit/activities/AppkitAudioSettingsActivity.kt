@@ -53,12 +53,10 @@ class AppkitAudioSettingsActivity : AppCompatActivity() {
         binding.audioPlayerVolumeSeekBar.apply {
             // Volumes are stored as 0..1 floats and the seek bar works in percent. For example,
             // 0.756 becomes 75, since toInt truncates.
-            val valueString = (AppkitAudioVolume.audioPlayerVolume * 100f).toInt()
-            progress = valueString
+            progress = (AppkitAudioVolume.audioPlayerVolume * 100f).toInt()
         }
         binding.soundPoolVolumeSeekBar.apply {
-            val valueString = (AppkitAudioVolume.soundPoolVolume * 100f).toInt()
-            progress = valueString
+            progress = (AppkitAudioVolume.soundPoolVolume * 100f).toInt()
         }
 
         // Initial values are set before any listener is attached, so setting isChecked and
@@ -86,10 +84,8 @@ class AppkitAudioSettingsActivity : AppCompatActivity() {
 
                 // The volume is stored only when the drag ends, not on every progress change. For
                 // example, progress 40 becomes 0.4.
-                override fun onStopTrackingTouch(p0: SeekBar) {
-                    val value = p0.progress
-                    val valueFloat = value / 100f
-                    AppkitAudioVolume.audioPlayerVolume = valueFloat
+                override fun onStopTrackingTouch(seekBar: SeekBar) {
+                    AppkitAudioVolume.audioPlayerVolume = seekBar.progress / 100f
                 }
 
             })
@@ -102,10 +98,8 @@ class AppkitAudioSettingsActivity : AppCompatActivity() {
                 override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 }
 
-                override fun onStopTrackingTouch(p0: SeekBar) {
-                    val value = p0.progress
-                    val valueFloat = value / 100f
-                    AppkitAudioVolume.soundPoolVolume = valueFloat
+                override fun onStopTrackingTouch(seekBar: SeekBar) {
+                    AppkitAudioVolume.soundPoolVolume = seekBar.progress / 100f
                 }
 
             })

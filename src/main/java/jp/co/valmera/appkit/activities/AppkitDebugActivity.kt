@@ -32,7 +32,7 @@ class AppkitDebugActivity : AppCompatActivity() {
         var items: List<Item> = listOf()
 
         override fun getView(position: Int, view: View?, group: ViewGroup?): View {
-            val dsp = items[position]
+            val item = items[position]
             // A recycled view is reused only if it is a TextView. Otherwise a new one is built.
             val textView = view as? TextView ?: TextView(group?.context)
 
@@ -43,11 +43,11 @@ class AppkitDebugActivity : AppCompatActivity() {
                 DensityUtils.dpToPx(8f),
                 DensityUtils.dpToPx(8f)
             )
-            textView.text = dsp.title
+            textView.text = item.title
             textView.textSize = 18f
             // The listener is reset on every bind so a recycled view runs its current item's
             // action. Tapping an item with a null action does nothing.
-            textView.setOnClickListener { dsp.onAction?.invoke() }
+            textView.setOnClickListener { item.onAction?.invoke() }
 
             return textView
         }

@@ -5,6 +5,7 @@ import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.AssetDataSource
@@ -33,7 +34,7 @@ class AppkitAudioPlayerService {
                     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                         // Reads completionCallback when the event fires, so the latest play()
                         // callback is the one called.
-                        if (playbackState == 4) completionCallback?.invoke()
+                        if (playbackState == Player.STATE_ENDED) completionCallback?.invoke()
                     }
                 })
             }
@@ -58,11 +59,11 @@ class AppkitAudioPlayerService {
     fun playUri(uriString: String) {
         val uri = Uri.parse(uriString)
         // Reads through AssetDataSource, so uriString must name a file in the app's assets.
-        val createAssetDataSource = DataSource.Factory { createAssetDataSource() }
+        val dataSourceFactory = DataSource.Factory { createAssetDataSource() }
         val extractors = DefaultExtractorsFactory()
-        extractors.setMp4ExtractorFlags(1)
+        extractors.setMp4ExtractorFlags(Mp4Extractor.FLAG_WORKAROUND_IGNORE_EDIT_LISTS)
         val mediaItem = MediaItem.Builder().setUri(uri).build()
-        val mediaSource = ProgressiveMediaSource.Factory(createAssetDataSource, extractors).createMediaSource(mediaItem)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractors).createMediaSource(mediaItem)
         setMediaSourceAndPrepare(mediaSource)
     }
 

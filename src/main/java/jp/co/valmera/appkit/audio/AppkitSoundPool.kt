@@ -13,10 +13,10 @@ class AppkitSoundPool(maxStreams: Int = 10) {
      */
     private var volume = AppkitAudioVolume.soundPoolVolume
     fun load(soundAssetId: Int) {
-        val loaded =
+        val soundId =
             soundPool.load(AppkitApplication.instance, soundAssetId, 1)
         // Loading the same asset again replaces its entry.
-        soundIds[soundAssetId] = loaded
+        soundIds[soundAssetId] = soundId
     }
 
     fun play(soundAssetId: Int) {
@@ -32,12 +32,12 @@ class AppkitSoundPool(maxStreams: Int = 10) {
     init {
         soundPool = run {
             val builder = SoundPool.Builder()
-            val att = AudioAttributes.Builder()
-            att.setUsage(AudioAttributes.USAGE_GAME)
-            att.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
-            val aa = att.build()
+            val attributesBuilder = AudioAttributes.Builder()
+            attributesBuilder.setUsage(AudioAttributes.USAGE_GAME)
+            attributesBuilder.setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+            val attributes = attributesBuilder.build()
             builder.setMaxStreams(maxStreams)
-            builder.setAudioAttributes(aa)
+            builder.setAudioAttributes(attributes)
             builder.build()
         }
     }

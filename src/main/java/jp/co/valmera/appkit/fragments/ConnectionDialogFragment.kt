@@ -26,9 +26,7 @@ class ConnectionDialogFragment : BaseMenuDialogFragment() {
      * any result.
      */
     private fun onPositiveClick(activity: FragmentActivity, dialog: Dialog, view: View) {
-        val appBundle = activity.packageName
-
-        AppkitConnectionService.openGooglePlay(activity, appBundle)
+        AppkitConnectionService.openGooglePlay(activity, activity.packageName)
 
         onDismiss(dialog)
     }

@@ -24,13 +24,13 @@ class SettingsFragment : PreferenceFragmentCompat() {
         /**
          * 項目が更新されたらサマリを更新する（現状はListPreferenceにのみ対応）
          */
-        private fun updateSummary(preference: Preference, o: Any): Boolean {
+        private fun updateSummary(preference: Preference, newValue: Any): Boolean {
             // Only a ListPreference gets a summary. It shows the entry label for the stored value,
             // or an empty summary when the value matches no entry.
-            val s = o.toString()
+            val stringValue = newValue.toString()
             preference.run {
                 if (this is ListPreference) {
-                    val index = findIndexOfValue(s)
+                    val index = findIndexOfValue(stringValue)
                     summary = if (index >= 0) entries[index] else ""
                 }
             }
@@ -43,8 +43,8 @@ class SettingsFragment : PreferenceFragmentCompat() {
     /**
      * 設定の各項目に共通の設定
      */
-    private val changeListener = Preference.OnPreferenceChangeListener { preference, o ->
-        updateSummary(preference, o)
+    private val changeListener = Preference.OnPreferenceChangeListener { preference, newValue ->
+        updateSummary(preference, newValue)
     }
 
     /**

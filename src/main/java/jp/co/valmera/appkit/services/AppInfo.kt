@@ -57,9 +57,9 @@ object AppInfo {
 
     val versionLabel: String
         get() {
-            val debug = if(isDebug()) "DEBUG" else ""
+            val debugLabel = if(isDebug()) "DEBUG" else ""
             // When not debug the label ends in a trailing space, e.g. "Version 1.2 42 ".
-            return "Version ${getVersionName()} ${getVersionCode()} $debug"
+            return "Version ${getVersionName()} ${getVersionCode()} $debugLabel"
         }
 
     // True when the smallest screen width is 600dp or more

@@ -68,7 +68,7 @@ object AppkitConnectionService {
      */
     @SuppressLint("QueryPermissionsNeeded")
     fun openGooglePlay(activity: ComponentActivity, appId: String) {
-        Intent("android.intent.action.VIEW", Uri.parse("market://details?id=$appId")).let {
+        Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appId")).let {
             // A handler is checked for first, so a device without a store gets a dialog rather
             // than an exception.
             if (activity.packageManager.queryIntentActivities(it, 0).size > 0) {

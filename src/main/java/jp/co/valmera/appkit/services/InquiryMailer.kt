@@ -22,8 +22,8 @@ object InquiryMailer {
         val device = Build.BRAND + Build.MANUFACTURER + Build.MODEL + Build.PRODUCT
         val version = Build.VERSION.RELEASE
         val app = AppInfo.getPackageName2()
-        val version2 = "${AppInfo.getVersionName()}/${AppInfo.getVersionCode()}"
-        return "Device:$device\nAndroid:$version\nApp:$app\nVersion:$version2"
+        val appVersion = "${AppInfo.getVersionName()}/${AppInfo.getVersionCode()}"
+        return "Device:$device\nAndroid:$version\nApp:$app\nVersion:$appVersion"
     }
 
     private fun sendMail(context: Context, subject: String, text: String) {

@@ -19,7 +19,7 @@ class AppkitAdSplashActivity : AppkitSplashActivity() {
     /**
      * 広告を表示した後、画面に戻ってきたらスプラッシュを終了する場合は真。
      */
-    private var adSkipped: Boolean = false
+    private var adShown: Boolean = false
 
     /**
      * インタースティシャルの読み込みを開始する
@@ -69,21 +69,21 @@ class AppkitAdSplashActivity : AppkitSplashActivity() {
                 val clickDialog = AdClickDialog()
                 clickDialog.clickCallback = {
                     AppkitAdAdService.setExplained(true)
-                    markAdDismissed()
+                    showInterstitial()
                 }
                 clickDialog.show(supportFragmentManager)
             }
-            else -> markAdDismissed()
+            else -> showInterstitial()
         }
     }
 
     /**
      * インタースティシャルを表示し、画面に戻ってきたらスプラッシュを終了するようにする
      */
-    private fun markAdDismissed() {
+    private fun showInterstitial() {
         interstitial?.showAd()
         // The next onResume, after the ad closes, sees this flag and ends the splash.
-        adSkipped = true
+        adShown = true
     }
 
     /**
@@ -128,7 +128,7 @@ class AppkitAdSplashActivity : AppkitSplashActivity() {
         super.onResume()
         // This is only set once the ad has been shown, so a normal first resume does not end the
         // splash.
-        if (adSkipped) {
+        if (adShown) {
             finishSplash()
         }
     }

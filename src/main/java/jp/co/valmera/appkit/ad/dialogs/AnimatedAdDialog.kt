@@ -52,18 +52,18 @@ open class AnimatedAdDialog : BaseMenuDialogFragment() {
             window.setBackgroundDrawable(ColorDrawable(Color.BLACK))
         }
         animatedView?.let { animatedView ->
-            val sets = ArrayList<Animator>()
+            val animators = ArrayList<Animator>()
             // Both axes grow from 0.1 to 1 over 600 ms in one set so they stay in step. onStart
             // replays this each time the fragment starts.
             ObjectAnimator.ofFloat(animatedView, "scaleX", 0.1f, 1f).apply {
                 duration = 600L
-            }.also { sets.add(it) }
+            }.also { animators.add(it) }
             ObjectAnimator.ofFloat(animatedView, "scaleY", 0.1f, 1f).apply {
                 duration = 600L
-            }.also { sets.add(it) }
+            }.also { animators.add(it) }
 
             AnimatorSet().apply {
-                playTogether(sets)
+                playTogether(animators)
             }.also {
                 it.start()
             }

@@ -40,7 +40,6 @@ class AppkitAdAdMobAdaptiveBannerView @JvmOverloads constructor(
 
     private fun adJustIdCallbackAndLoad() {
         val adSpot = AdSpot.footerBanner
-        val adView = adView
         adView.adUnitId = adSpot.getAdUnitId()
         adView.adSize = adSize
         adView.adListener = AdLoadListener(adSpot)

@@ -39,8 +39,7 @@ class AppkitMusicNotificationReceiver : MediaButtonReceiver() {
             val resolveInfo = context.packageManager.queryBroadcastReceivers(mediaButtonReceiverIntent, 0)
             // If there are no matches or several, the target is ambiguous, so null is returned.
             if (resolveInfo.size == 1) {
-                val info = resolveInfo[0]
-                val activityInfo = info.activityInfo
+                val activityInfo = resolveInfo[0].activityInfo
                 return ComponentName(activityInfo.packageName, activityInfo.name)
             }
             return null

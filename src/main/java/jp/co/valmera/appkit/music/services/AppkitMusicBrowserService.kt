@@ -11,6 +11,7 @@ import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.media.MediaBrowserServiceCompat
+import com.google.android.exoplayer2.Player
 import jp.co.valmera.appkit.music.state.MusicRegistry
 
 class AppkitMusicBrowserService : MediaBrowserServiceCompat() {
@@ -27,10 +28,10 @@ class AppkitMusicBrowserService : MediaBrowserServiceCompat() {
     }
 
     companion object {
-        private fun onAudioFocusChanged(service: AppkitMusicBrowserService, i: Int) {
+        private fun onAudioFocusChanged(service: AppkitMusicBrowserService, focusChange: Int) {
             // Temporary and permanent focus loss each call a different controller action. Other
             // focus changes are ignored.
-            when (i) {
+            when (focusChange) {
                 AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
                     service.session.controller.transportControls.pause()
                 }
@@ -69,19 +70,18 @@ class AppkitMusicBrowserService : MediaBrowserServiceCompat() {
     fun updatePlaybackState() {
         // 再生サービスの状態をPlaybackStateCompatの状態に変換
         val state = when (musicPlaybackService.playbackState) {
-            // Playback-service states 2 and 4 map to buffering and stopped. State 3 becomes
-            // playing or paused depending on play-when-ready, and 1 or any other value becomes
-            // none.
-            2 -> PlaybackStateCompat.STATE_BUFFERING
-            4 -> PlaybackStateCompat.STATE_STOPPED
-            3 -> {
+            // Buffering and ended map to buffering and stopped. Ready becomes playing or paused
+            // depending on play-when-ready, and idle or any other value becomes none.
+            Player.STATE_BUFFERING -> PlaybackStateCompat.STATE_BUFFERING
+            Player.STATE_ENDED -> PlaybackStateCompat.STATE_STOPPED
+            Player.STATE_READY -> {
                 if (musicPlaybackService.isPlayWhenReady) {
                     PlaybackStateCompat.STATE_PLAYING
                 } else {
                     PlaybackStateCompat.STATE_PAUSED
                 }
             }
-            1 -> PlaybackStateCompat.STATE_NONE
+            Player.STATE_IDLE -> PlaybackStateCompat.STATE_NONE
             else -> PlaybackStateCompat.STATE_NONE
         }
 
@@ -205,8 +205,8 @@ class AppkitMusicBrowserService : MediaBrowserServiceCompat() {
      * This is set when the object is built, so it already exists when onCreate requests focus,
      * even though it is declared later.
      */
-    private val audioFocusListener = AudioManager.OnAudioFocusChangeListener { i ->
-        onAudioFocusChanged(this, i)
+    private val audioFocusListener = AudioManager.OnAudioFocusChangeListener { focusChange ->
+        onAudioFocusChanged(this, focusChange)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

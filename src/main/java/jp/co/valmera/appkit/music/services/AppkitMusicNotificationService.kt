@@ -34,7 +34,7 @@ class AppkitMusicNotificationService(private val service: AppkitMusicBrowserServ
     /**
      * 前回の再生状態
      */
-    private var lastPlaybackState: Int = 0
+    private var lastPlaybackState: Int = PlaybackStateCompat.STATE_NONE
 
     /**
      * 通知マネージャー
@@ -167,7 +167,7 @@ class AppkitMusicNotificationService(private val service: AppkitMusicBrowserServ
      *
      */
     @RequiresApi(Build.VERSION_CODES.O)
-    private fun createNotificationChannel2() {
+    private fun createNotificationChannel() {
         // The channel id is the registered activity class name, or "NONE" when no class is
         // registered. The channel is created only once per id, and low importance posts it without
         // sound.
@@ -207,7 +207,7 @@ class AppkitMusicNotificationService(private val service: AppkitMusicBrowserServ
 
         // NotificationChannel exists only from API 26, so older versions build without a channel.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            createNotificationChannel2()
+            createNotificationChannel()
         }
 
         val builder = NotificationCompat.Builder(service, channelId)

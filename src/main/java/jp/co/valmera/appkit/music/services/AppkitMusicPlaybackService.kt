@@ -9,6 +9,7 @@ import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.extractor.mp4.Mp4Extractor
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.AssetDataSource
 import com.google.android.exoplayer2.upstream.DataSource
@@ -168,12 +169,10 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
                     val dataSourceFactory = DataSource.Factory {
                         // Assets are read through the application context from AppkitApplication,
                         // not through service.
-                        val dataSource = AssetDataSource(AppkitApplication.instance)
-
-                        dataSource
+                        AssetDataSource(AppkitApplication.instance)
                     }
                     val extractorsFactory = DefaultExtractorsFactory()
-                    extractorsFactory.setMp4ExtractorFlags(1)
+                    extractorsFactory.setMp4ExtractorFlags(Mp4Extractor.FLAG_WORKAROUND_IGNORE_EDIT_LISTS)
 
                     ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
                         .createMediaSource(mediaItem)
@@ -239,9 +238,9 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
         override fun onSkipToPrevious() {
             autoPlay = true
 
-            val nextMediaId =
+            val previousMediaId =
                 service.musicResourceManager.getNextMediaId(mediaId)
-            onPlayFromMediaId(nextMediaId, null)
+            onPlayFromMediaId(previousMediaId, null)
             onPlay()
         }
 

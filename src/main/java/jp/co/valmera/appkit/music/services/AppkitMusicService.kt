@@ -65,10 +65,9 @@ class AppkitMusicService(private val activity: Activity, private val models: Lis
     override fun onMetadataChanged(metadata: MediaMetadataCompat?) {
       // The metadata argument is not used; the current item is read from the controller and
       // reported only if its id matches one of models.
-      controller?.metadata?.description?.let { mediaDescriptionCompat ->
-        mediaDescriptionCompat.mediaId?.let { mediaId ->
-          val track = models.firstOrNull { it.mediaId == mediaId }
-          track?.let { listener.onTrackSelected(it) }
+      controller?.metadata?.description?.let { description ->
+        description.mediaId?.let { mediaId ->
+          models.firstOrNull { it.mediaId == mediaId }?.let { listener.onTrackSelected(it) }
         }
       }
     }

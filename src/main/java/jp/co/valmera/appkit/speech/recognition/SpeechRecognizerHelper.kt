@@ -25,14 +25,14 @@ class SpeechRecognizerHelper(val context: Context) {
 
     init {
         recognizer.setRecognitionListener(object: RecognitionListenerAdapter() {
-            override fun onPartialResults(params: Bundle?) {
+            override fun onPartialResults(partialResults: Bundle?) {
                 // Only the top hypothesis is passed on. A missing bundle or an empty result list
                 // gives an empty string.
-                partialResultListener?.invoke(params?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull() ?: "")
+                partialResultListener?.invoke(partialResults?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull() ?: "")
             }
 
-            override fun onResults(params: Bundle?) {
-                resultsListener?.invoke(params?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull() ?: "")
+            override fun onResults(results: Bundle?) {
+                resultsListener?.invoke(results?.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION)?.firstOrNull() ?: "")
             }
 
             override fun onError(error: Int) {
@@ -111,8 +111,8 @@ class SpeechRecognizerHelper(val context: Context) {
         // Timing hints in milliseconds: 5000 ms of silence ends input, and 3000 ms may end it. The
         // recognition service is free to ignore these hints.
         intent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_COMPLETE_SILENCE_LENGTH_MILLIS, 5000)
-        intent.putExtra("android.speech.extras.SPEECH_INPUT_MINIMUM_LENGTH_MILLIS", 3000)
-        intent.putExtra("android.speech.extras.SPEECH_INPUT_POSSIBLY_COMPLETE_SILENCE_LENGTH_MILLIS", 3000)
+        intent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_MINIMUM_LENGTH_MILLIS, 3000)
+        intent.putExtra(RecognizerIntent.EXTRA_SPEECH_INPUT_POSSIBLY_COMPLETE_SILENCE_LENGTH_MILLIS, 3000)
         // One result matches the listeners, which only forward the first entry.
         intent.putExtra(RecognizerIntent.EXTRA_MAX_RESULTS, 1)
         intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, language)
