@@ -337,7 +337,7 @@ class DrillCurriculumPackageActivity : AppkitAdBannerActivity() {
                 }
             }
         }
-        binding.rightLinearLayout.addView(goalView, LinearLayout.LayoutParams(-1, -2))
+        binding.rightLinearLayout.addView(goalView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
     }
 
     /**
@@ -400,7 +400,7 @@ class DrillCurriculumPackageActivity : AppkitAdBannerActivity() {
             }
         }
         quizViews.add(quizView)
-        layout.addView(quizView, LinearLayout.LayoutParams(-1, -2))
+        layout.addView(quizView, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT))
     }
 
     /**
@@ -429,7 +429,7 @@ class DrillCurriculumPackageActivity : AppkitAdBannerActivity() {
      * @param height スペーサーの高さを指定します。
      */
     private fun addSpacer(layout: LinearLayout, height: Int) {
-        layout.addView(View(this), LinearLayout.LayoutParams(-1, height))
+        layout.addView(View(this), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height))
     }
 
     /**

@@ -18,7 +18,7 @@ class DrillCurriculumPhraseListActivity : AppkitAdBannerActivity(), AppkitMusicS
     private lateinit var binding: ListBinding
     private var musicService: AppkitMusicService? = null
     private val app by lazy { application as DrillApplication }
-    private val curriculum by lazy { app.repository.challengePackage }
+    private val challengePackage by lazy { app.repository.challengePackage }
     private var playMenuItem: MenuItem? = null
     private var pauseMenuItem: MenuItem? = null
     private val adapter = DrillLessonAdapter()  // ← フィールドとして保持
@@ -29,12 +29,12 @@ class DrillCurriculumPhraseListActivity : AppkitAdBannerActivity(), AppkitMusicS
         binding = ListBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setupBackToolbar(binding.toolbar)
-        title = curriculum.title
+        title = challengePackage.title
 
         val listItems = mutableListOf<DrillLessonAdapter.LessonListItem>()
         val musicTracks = mutableListOf<MusicTrack>()
 
-        curriculum.quizzes.forEach { unit ->
+        challengePackage.quizzes.forEach { unit ->
             listItems.add(DrillLessonAdapter.LessonListItem.Section(unit))
             unit.questions.forEach { lesson ->
                 val rowId = AppInfo.getLastPackageSegment() + "_question_" + lesson.id

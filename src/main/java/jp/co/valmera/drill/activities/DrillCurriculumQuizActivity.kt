@@ -121,13 +121,13 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
 
     override fun onSpeechResultDelayed(text: String) {
         // Get distance and similarity of the recognized text
-        val s = SpeechScorer.distance(currentQuestion.answer, text)
-        // s holds the distance score and d the matching percentage; the answer counts as correct
-        // only when d is at least 0.7 and s at least 0.5, and failing either makes it incorrect.
-        val d = SpeechScorer.matchingPercentage(currentQuestion.answer, text)
+        val distanceScore = SpeechScorer.distance(currentQuestion.answer, text)
+        // The answer counts as correct only when matchingPercentage is at least 0.7 and
+        // distanceScore at least 0.5; failing either makes it incorrect.
+        val matchingPercentage = SpeechScorer.matchingPercentage(currentQuestion.answer, text)
 
         // Check they're larger than certain values
-        if (d >= 0.7 && s >= 0.5) {
+        if (matchingPercentage >= 0.7 && distanceScore >= 0.5) {
             // Show correct feedback
             setResultText(currentQuestion.answer, R.color.colorAccent)
             scheduleAnswer(Correct)
@@ -365,25 +365,23 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
 
     private fun updateChallengeProgress() {
         // Check sequential pass
-        val challengeQuiz = challengeQuiz
-        // Only a quiz still in Yet is marked done, so replaying a finished quiz does not repeat
-        // the setQuizDone call.
+        // Only a quiz still in Yet is marked done, so replaying a finished quiz does not mark it
+        // again.
         if (challengeQuiz.state == DrillStateType.Yet) {
             DrillCurriculumPackageActivity.DONE_ID = challengeQuiz.id
             challengeQuiz.state = DrillStateType.Done
         }
 
-        // Unlock next folder.
-        val challengePackage = challengePackage
-        val folder = challengePackage.getNextQuiz()
-        // A folder is unlocked once, moving from Lock to Yet; a missing folder or one in any other
+        // Unlock next quiz.
+        val nextQuiz = challengePackage.getNextQuiz()
+        // A quiz is unlocked once, moving from Lock to Yet; a missing quiz or one in any other
         // state is left alone.
-        if (folder != null && folder.state == DrillStateType.Lock) {
-            DrillCurriculumPackageActivity.UNLOCK_ID = folder.id
-            folder.state = DrillStateType.Yet
+        if (nextQuiz != null && nextQuiz.state == DrillStateType.Lock) {
+            DrillCurriculumPackageActivity.UNLOCK_ID = nextQuiz.id
+            nextQuiz.state = DrillStateType.Yet
         }
 
-        // Count done packages
+        // Count done quizzes
         val total = challengePackage.quizzes.size
         val doneCount = challengePackage.quizzes.count { it.state == DrillStateType.Done }
 
@@ -440,15 +438,15 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
         val animators = mutableListOf<Animator>()
 
         // Animate in
-        val animator1 = ObjectAnimator.ofFloat(binding.answerImageView, "translationX", binding.answerImageView.width.toFloat(), 0f)
-        animator1.duration = 200
-        animators.add(animator1)
+        val slideInAnimator = ObjectAnimator.ofFloat(binding.answerImageView, "translationX", binding.answerImageView.width.toFloat(), 0f)
+        slideInAnimator.duration = 200
+        animators.add(slideInAnimator)
 
         // Animate out
-        val animator2 = ObjectAnimator.ofFloat(binding.answerImageView, "translationX", 0f, -binding.answerImageView.width.toFloat())
-        animator2.startDelay = 1200
-        animator2.duration = 200
-        animator2.addListener(object : Animator.AnimatorListener {
+        val slideOutAnimator = ObjectAnimator.ofFloat(binding.answerImageView, "translationX", 0f, -binding.answerImageView.width.toFloat())
+        slideOutAnimator.startDelay = 1200
+        slideOutAnimator.duration = 200
+        slideOutAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 
             }
@@ -468,13 +466,12 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
 
             }
         })
-        animators.add(animator2)
+        animators.add(slideOutAnimator)
 
         // Play
-        val animatorSet = AnimatorSet().also {
+        AnimatorSet().also {
             it.playTogether(animators)
-        }
-        animatorSet.start()
+        }.start()
     }
 
     private fun setNavigatorImage(@DrawableRes resId: Int) {

@@ -22,7 +22,7 @@ class DrillDayChallengeActivity : AppkitAdBannerActivity() {
     private val challengeLesson: DrillLessonModel by lazy { app.repository.challengeLesson }
 
     // Called by both memo views once their page content is set; shows the controls when both are ready.
-    private fun showCompletionBannerIfReady() {
+    private fun showControlsIfReady() {
         // Whichever page finishes second passes this check, so the controls appear and the audio
         // is prepared whatever the load order.
         if (binding.pointMemoView.isPageLoaded && binding.exampleMemoView.isPageLoaded) {
@@ -35,7 +35,7 @@ class DrillDayChallengeActivity : AppkitAdBannerActivity() {
         binding.pointMemoView.title = "Points"
         binding.pointMemoView.loadPage("file:///android_asset/data_html/point.html") {
             binding.pointMemoView.callJavascript("setPoint", arrayOf(challengeLesson.point)) {
-                showCompletionBannerIfReady()
+                showControlsIfReady()
             }
         }
 
@@ -45,7 +45,7 @@ class DrillDayChallengeActivity : AppkitAdBannerActivity() {
                 "setExample",
                 challengeLesson.examples.toTypedArray()
             ) {
-                showCompletionBannerIfReady()
+                showControlsIfReady()
             }
         }
 
@@ -62,7 +62,7 @@ class DrillDayChallengeActivity : AppkitAdBannerActivity() {
         // Practice and training open the same activity; only learnType on the shared lesson tells
         // them apart.
         binding.practiceControlButton.onClick = {
-            challengeLesson.learnType = jp.co.valmera.drill.enum_.DrillLearnType.Practicing
+            challengeLesson.learnType = DrillLearnType.Practicing
             val intent = Intent(this, DrillDayTrainingActivity::class.java)
             startActivity(intent)
         }
@@ -71,15 +71,14 @@ class DrillDayChallengeActivity : AppkitAdBannerActivity() {
         binding.trainingControlButton.title = R.string.appkit_challenge_advanced
         binding.trainingControlButton.color = R.color.appkit_primary
         binding.trainingControlButton.onClick = {
-            challengeLesson.learnType = jp.co.valmera.drill.enum_.DrillLearnType.Training
+            challengeLesson.learnType = DrillLearnType.Training
             val intent = Intent(this, DrillDayTrainingActivity::class.java)
             startActivity(intent)
         }
     }
 
     private fun updateButtonColors() {
-        val progress = app.repository.findDayById(challengeLesson.id)
-        progress?.let {
+        app.repository.findDayById(challengeLesson.id)?.let {
             // Accent marks the suggested next step: practice until it has an excellent result,
             // then training.
             if (it.practiceExcellent > 0) {

@@ -61,7 +61,7 @@ class DrillDayTrainingActivity : DrillSpeechActivity() {
         // The debug menu exists only in debug builds.
         if (AppInfo.isDebug()) {
             menuInflater.inflate(R.menu.menu_debug, menu)
-            menu.findItem(jp.co.valmera.drill.R.id.debug_Item)
+            menu.findItem(R.id.debug_Item)
                 .setOnMenuItemClickListener { onDebugItemSelected(it) }
         }
         return super.onCreateOptionsMenu(menu)
@@ -105,8 +105,7 @@ class DrillDayTrainingActivity : DrillSpeechActivity() {
         app.audioService.playUri("assets:///data_sounds/${AppInfo.getLastPackageSegment()}_sound_question_${currentQuestion.id}.m4a")
 
         // A zero-based index is shown one-based, e.g. index 0 of 10 reads "1 / 10".
-        val questionCount = "${questionIndex + 1} / ${challengeQuestions.size}"
-        binding.progressTextView.text = questionCount
+        binding.progressTextView.text = "${questionIndex + 1} / ${challengeQuestions.size}"
 
         binding.speechTextView.text = ""
         binding.speechTextView.setTextColor(ResourceUtils.getColor(R.color.appkit_gray))
@@ -161,8 +160,8 @@ class DrillDayTrainingActivity : DrillSpeechActivity() {
         val animatorList = mutableListOf<Animator>()
         // The image rises by half its height while shrinking to half size. Example: 200 px tall
         // moves up 100 px over 800 ms.
-        val height = (binding.evaluationImageView.height / 2).toFloat()
-        ObjectAnimator.ofFloat(binding.evaluationImageView, "translationY", -height).let {
+        val halfHeight = (binding.evaluationImageView.height / 2).toFloat()
+        ObjectAnimator.ofFloat(binding.evaluationImageView, "translationY", -halfHeight).let {
             it.duration = 800
             animatorList.add(it)
         }
@@ -212,28 +211,27 @@ class DrillDayTrainingActivity : DrillSpeechActivity() {
         val evaluationType = evaluateAnswer(currentQuestion.en, result)
         // Perfect only chooses the display: the question shows without its tags. The stored
         // evaluation, image and sound all use Excellent instead.
-        val combinedSpeech = if (evaluationType == DrillEvaluationType.Perfect) {
+        val evaluation = if (evaluationType == DrillEvaluationType.Perfect) {
             binding.speechTextView.text = stripTags(currentQuestion.en)
             DrillEvaluationType.Excellent
         } else {
             val capitalizedResultText = StringUtils.capitalize(result)
             val formattedQuestionText = SpeechScorer.formatHint(currentQuestion.en)
-            val combined = capitalizedResultText + formattedQuestionText
-            binding.speechTextView.text = combined
+            binding.speechTextView.text = capitalizedResultText + formattedQuestionText
             evaluationType
         }
         binding.speechTextView.setTextColor(Color.BLACK)
 
-        currentQuestion.updateEvaluation(combinedSpeech)
+        currentQuestion.updateEvaluation(evaluation)
         binding.evaluationImageView.run {
-            setImageResource(combinedSpeech.imageId1)
+            setImageResource(evaluation.imageId1)
             setVisibility(View.VISIBLE)
         }
         binding.microphoneView.run {
             setVisibility(View.GONE)
         }
 
-        app.audioService.playEffect(combinedSpeech.soundId1)
+        app.audioService.playEffect(evaluation.soundId1)
 
         // The full-size image stays up for one second before it shrinks and the buttons return.
         binding.rootLayout.postDelayed({ revealEvaluation() }, 1000)
@@ -268,7 +266,7 @@ class DrillDayTrainingActivity : DrillSpeechActivity() {
         // Tagged (important) words gate the top tier. Missing any one of them caps the result at
         // Good, even when the ratio is high.
         return if (matchImportantCount == importantCount) {
-            return if (0.9f <= ratio) {
+            if (0.9f <= ratio) {
                 DrillEvaluationType.Perfect
             } else {
                 DrillEvaluationType.Excellent
@@ -285,42 +283,42 @@ class DrillDayTrainingActivity : DrillSpeechActivity() {
     private fun splitAnswerWords(answer: String): List<String> {
         // Answers are lowercased and normalized exactly like extractKeywords, so words compare on
         // equal terms.
-        val word = answer.trim().lowercase(Locale.getDefault())
-        val normalizedWord = SpeechScorer.normalize(word)
-        return SpeechScorer.splitWords(normalizedWord)
+        val text = answer.trim().lowercase(Locale.getDefault())
+        val normalizedText = SpeechScorer.normalize(text)
+        return SpeechScorer.splitWords(normalizedText)
     }
 
     private fun extractKeywords(question: String): List<Pair<String, Boolean>> {
-        val word = question.trim().lowercase(Locale.getDefault())
-        val normalizedWord = SpeechScorer.normalize(word)
+        val text = question.trim().lowercase(Locale.getDefault())
+        val normalizedText = SpeechScorer.normalize(text)
         // Words are split on single spaces and deduplicated before tags are stripped. Two
         // spellings differing only by a tag both reach the loop.
-        val words: List<String> = normalizedWord.split(" ").distinct()
+        val words: List<String> = normalizedText.split(" ").distinct()
         val result = mutableListOf<Pair<String, Boolean>>()
 
         words.forEach { word ->
-            var importantWord = stripTags(word)
-            val irregular = containsHtmlTag(word)
+            var keyword = stripTags(word)
+            val isImportant = containsHtmlTag(word)
 
             // Replace the word with its canonical form.
             SpeechScorer.canonicalForms().forEach { entry ->
-                if (entry.second.contains(importantWord)) {
-                    importantWord = entry.first
+                if (entry.second.contains(keyword)) {
+                    keyword = entry.first
                 }
             }
 
             // A word that has an equivalent set is expanded into every keyword of that set.
-            val group = SpeechScorer.keywordGroups().firstOrNull { group -> group.first == importantWord }
+            val group = SpeechScorer.keywordGroups().firstOrNull { candidate -> candidate.first == keyword }
             if (group != null) {
                 // Expanded keywords inherit the importance of the word that produced them. A
                 // keyword already in the list keeps its earlier flag.
                 group.second.forEach { groupItem ->
                     if (!result.any { oldItem -> oldItem.first == groupItem }) {
-                        result.add(Pair(groupItem, irregular))
+                        result.add(Pair(groupItem, isImportant))
                     }
                 }
-            } else if (result.none { oldItem -> oldItem.first == importantWord }) {
-                result.add(Pair(importantWord, irregular))
+            } else if (result.none { oldItem -> oldItem.first == keyword }) {
+                result.add(Pair(keyword, isImportant))
             }
         }
         return result

@@ -19,20 +19,20 @@ class DrillRecordResetActivity : AppkitAdBannerActivity() {
 		// This item has no day, curriculum or level, so a click on it falls through to resetAll.
 		items.add(SelectionAdapter.Item(ResourceUtils.getString2(R.string.appkit_all)))
 
-		val day = app.repository.progress.days
-		day.forEach { item ->
-			val title = "Lesson ${item.day} - ${item.title.replace("\n", "")}"
-			items.add(SelectionAdapter.Item(title, day = item))
+		val days = app.repository.progress.days
+		days.forEach { day ->
+			val title = "Lesson ${day.day} - ${day.title.replace("\n", "")}"
+			items.add(SelectionAdapter.Item(title, day = day))
 		}
 
-		val packages = app.repository.progress.sections
-		packages.forEach { item ->
-			val title = "${item.title}シーン"
-			items.add(SelectionAdapter.Item(title, curriculum = item))
+		val sections = app.repository.progress.sections
+		sections.forEach { section ->
+			val sectionTitle = "${section.title}シーン"
+			items.add(SelectionAdapter.Item(sectionTitle, curriculum = section))
 
-			item.levels.forEach { item ->
-				val title = "$title・${item.title}コース"
-				items.add(SelectionAdapter.Item(title, level = item))
+			section.levels.forEach { level ->
+				val levelTitle = "$sectionTitle・${level.title}コース"
+				items.add(SelectionAdapter.Item(levelTitle, level = level))
 			}
 		}
 

@@ -18,17 +18,17 @@ class DrillDayGridAdapter(val days: List<DrillDayModel>, val onDayClick: (DrillD
      * The highest level with a nonzero count wins, e.g. counts (0, 2, 5) give Good. All zeros give
      * null.
      */
-    private fun evaluate(cEx: Int, cGd: Int, cNt: Int): DrillEvaluationType? {
-        return if (cEx > 0) DrillEvaluationType.Excellent
-        else if (cGd > 0) DrillEvaluationType.Good
-        else if (cNt > 0) DrillEvaluationType.NiceTry
+    private fun evaluate(excellentCount: Int, goodCount: Int, niceTryCount: Int): DrillEvaluationType? {
+        return if (excellentCount > 0) DrillEvaluationType.Excellent
+        else if (goodCount > 0) DrillEvaluationType.Good
+        else if (niceTryCount > 0) DrillEvaluationType.NiceTry
         else null
     }
 
     override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
         // The first day not yet done is highlighted with the accent color
-        val firstYet = days.indexOfFirst { it.state == DrillStateType.Yet }
-        val isFirstYet = (firstYet == position)
+        val firstYetIndex = days.indexOfFirst { it.state == DrillStateType.Yet }
+        val isFirstYet = (firstYetIndex == position)
 
         val item = days[position]
         DayCardBinding.bind(holder.itemView).apply {

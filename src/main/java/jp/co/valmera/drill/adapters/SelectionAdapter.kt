@@ -36,7 +36,7 @@ class SelectionAdapter(private val items: List<Item>, val onItem: (Item) -> Unit
         val dp10 = DensityUtils.dpToPx(10f)
 
         val item = items[position]
-        val view = TextView(parent?.context).apply {
+        return TextView(parent?.context).apply {
             textSize = 18f
             setTextColor(Color.BLACK)
             // Right padding is half the others: 10dp left, top and bottom, 5dp right.
@@ -45,7 +45,5 @@ class SelectionAdapter(private val items: List<Item>, val onItem: (Item) -> Unit
             setBackgroundResource(R.drawable.appkit_selectable_rectangle_black)
             setOnClickListener { onItem(item)  }
         }
-
-        return view
     }
 }

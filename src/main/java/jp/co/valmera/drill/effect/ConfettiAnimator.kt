@@ -33,10 +33,9 @@ object ConfettiAnimator {
         // Clears the drawable and detaches the piece so finished confetti does not pile up in the
         // layout.
         override fun onAnimationEnd(animation: Animator) {
-            val view = image
-            view.setImageBitmap(null)
-            view.setImageDrawable(null)
-            group.removeView(view)
+            image.setImageBitmap(null)
+            image.setImageDrawable(null)
+            group.removeView(image)
             System.gc()
         }
 
@@ -74,27 +73,27 @@ object ConfettiAnimator {
         }
     }
 
-    private fun animateConfetti(group: ViewGroup, view: ImageView) {
+    private fun animateConfetti(group: ViewGroup, image: ImageView) {
         val animators: MutableList<Animator> = ArrayList()
         val rand = Random.Default
         val duration: Long = 500L * rand.nextInt(3, 6) // 1500~2500
         // Falls by the full group height from its start position.
-        var animator = ObjectAnimator.ofFloat(view, "translationY", group.height.toFloat())
+        var animator = ObjectAnimator.ofFloat(image, "translationY", group.height.toFloat())
         animator.duration = duration
         // Only the fall animator removes the view, so removal follows the fall and ignores the
         // other animators.
-        animator.addListener(ConfettiEndListener(view, group))
+        animator.addListener(ConfettiEndListener(image, group))
         animators.add(animator)
         // No duration is set here, so this uses the ObjectAnimator default. The angle is 0° or
         // 90°.
-        animator = ObjectAnimator.ofFloat(view, "rotation", 90f * (rand.nextInt(2) % 2))
+        animator = ObjectAnimator.ofFloat(image, "rotation", 90f * (rand.nextInt(2) % 2))
         animators.add(animator)
         // nextInt(0, width) throws unless group.width > 0, so burst must run after layout.
-        animator = ObjectAnimator.ofFloat(view, "translationX", rand.nextInt(0, group.width).toFloat())
+        animator = ObjectAnimator.ofFloat(image, "translationX", rand.nextInt(0, group.width).toFloat())
         animator.duration = duration
         animators.add(animator)
         // Flattens and restores the width four times over the fall, giving a flutter.
-        animator = ObjectAnimator.ofFloat(view, "scaleX", 0.1f, 1f, 0.1f, 1f, 0.1f, 1f, 0.1f, 1f)
+        animator = ObjectAnimator.ofFloat(image, "scaleX", 0.1f, 1f, 0.1f, 1f, 0.1f, 1f, 0.1f, 1f)
         animator.duration = duration
         animators.add(animator)
         val animatorSet = AnimatorSet()

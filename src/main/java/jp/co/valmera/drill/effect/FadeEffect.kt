@@ -16,10 +16,9 @@ object FadeEffect {
         override fun onAnimationStart(animation: Animator) {}
 
         override fun onAnimationEnd(animation: Animator) {
-            val view = image
-            view.setImageBitmap(null)
-            view.setImageDrawable(null)
-            group.removeView(view)
+            image.setImageBitmap(null)
+            image.setImageDrawable(null)
+            group.removeView(image)
             System.gc()
 
             onEnd()

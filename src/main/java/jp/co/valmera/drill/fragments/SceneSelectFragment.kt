@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.os.Handler
@@ -53,9 +54,9 @@ class SceneSelectFragment: BaseFragment() {
             // instead of after 400ms.
             val duration = if (card.isSlidIn()) 0L else 400L
 
-            for( c in cards ) {
-                if( c == card ) {
-                    c.slideIn(duration = duration)
+            for( cardView in cards ) {
+                if( cardView == card ) {
+                    cardView.slideIn(duration = duration)
                     // The callback is delayed by the slide duration so the choice is reported
                     // after the card has moved.
                     Handler(Looper.getMainLooper()).postDelayed({
@@ -64,7 +65,7 @@ class SceneSelectFragment: BaseFragment() {
                     }, duration)
                 }
                 else {
-                    c.slideOut(duration = duration)
+                    cardView.slideOut(duration = duration)
                 }
             }
         }
@@ -75,8 +76,8 @@ class SceneSelectFragment: BaseFragment() {
     }
 
     override fun refresh() {
-        for( c in cards ) {
-            c.updateCheckVisibility()
+        for( card in cards ) {
+            card.updateCheckVisibility()
         }
     }
 
@@ -90,11 +91,11 @@ class SceneSelectFragment: BaseFragment() {
         // text.
         curriculums?.let { curriculums ->
             binding.guideTextView.text = ResourceUtils.getString2(R.string.appkit_select_english_scene)
-            curriculums.forEach{ c -> addCard().set(c) }
+            curriculums.forEach{ curriculum -> addCard().set(curriculum) }
         }
         levels?.let{ levels ->
             binding.guideTextView.text = ResourceUtils.getString2(R.string.appkit_select_english_level)
-            levels.forEach{ c -> addCard().set(c) }
+            levels.forEach{ level -> addCard().set(level) }
         }
 
         return binding.root
@@ -122,7 +123,7 @@ class SceneSelectFragment: BaseFragment() {
             x = hiddenX
             radius = DensityUtils.dpToPx(8F).toFloat()
 
-            setCardBackgroundColor(0xffffffff.toInt())
+            setCardBackgroundColor(Color.WHITE)
         }
 
         @SuppressLint("ResourceType")
@@ -130,16 +131,16 @@ class SceneSelectFragment: BaseFragment() {
             val dp10 = DensityUtils.dpToPx(10F)
             val dp36 = DensityUtils.dpToPx(36F)
 
-            val rl = RelativeLayout(context)
-            rl.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT).apply {
+            val contentLayout = RelativeLayout(context)
+            contentLayout.layoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT).apply {
                 setMargins(dp10, dp10, 0, dp10)
             }
-            addView(rl)
+            addView(contentLayout)
 
             // --- イメージのレイアウト ---
             val img = ImageView(context)
             // Ids 1 to 5 exist only for the RelativeLayout rules below and need only be unique
-            // inside rl.
+            // inside contentLayout.
             img.id = 1
             img.scaleType = ImageView.ScaleType.CENTER
             curriculumModel?.let {
@@ -148,13 +149,13 @@ class SceneSelectFragment: BaseFragment() {
             levelModel?.let{
                 img.setImageResource(it.iconRes)
             }
-            rl.addView(img, RelativeLayout.LayoutParams(dp36, dp36))
+            contentLayout.addView(img, RelativeLayout.LayoutParams(dp36, dp36))
 
             // --- タイトル ---
             val titleView = TextView(context)
             titleView.id = 2
             titleView.textSize = 22F
-            titleView.setTextColor(0xff000000.toInt())
+            titleView.setTextColor(Color.BLACK)
             titleView.setTypeface(null, Typeface.BOLD)
             titleView.gravity = Gravity.CENTER_VERTICAL
             curriculumModel?.let {
@@ -163,7 +164,7 @@ class SceneSelectFragment: BaseFragment() {
             levelModel?.let {
                 titleView.text = it.title
             }
-            rl.addView(titleView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dp36).apply {
+            contentLayout.addView(titleView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, dp36).apply {
                 addRule(RelativeLayout.END_OF, 1)
                 // Rules may name views added later, such as 3 and 5; RelativeLayout resolves them
                 // at layout time.
@@ -173,7 +174,7 @@ class SceneSelectFragment: BaseFragment() {
             // checkIcon's space is kept even when hidden, so the title width does not shift.
             checkIcon.id = 3
             checkIcon.setImageResource(R.drawable.icon_complete)
-            rl.addView(checkIcon, RelativeLayout.LayoutParams(dp36, dp36).apply {
+            contentLayout.addView(checkIcon, RelativeLayout.LayoutParams(dp36, dp36).apply {
                 setMarginEnd(dp10)
                 addRule(RelativeLayout.START_OF, 5)
             })
@@ -182,7 +183,7 @@ class SceneSelectFragment: BaseFragment() {
             val subTitleView = TextView(context)
             subTitleView.id = 4
             subTitleView.textSize = 16F
-            subTitleView.setTextColor(0xff000000.toInt())
+            subTitleView.setTextColor(Color.BLACK)
             subTitleView.gravity = Gravity.CENTER_VERTICAL
             curriculumModel?.let {
                 subTitleView.text = it.summary
@@ -191,7 +192,7 @@ class SceneSelectFragment: BaseFragment() {
                 subTitleView.text = it.summary
 
             }
-            rl.addView(subTitleView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT).apply {
+            contentLayout.addView(subTitleView, RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT).apply {
                 addRule(RelativeLayout.BELOW, 1)
                 addRule(RelativeLayout.START_OF, 5)
             })
@@ -200,7 +201,7 @@ class SceneSelectFragment: BaseFragment() {
             val ringLayout = RelativeLayout(context)
             ringLayout.id = 5
             ringLayout.setBackgroundResource(R.drawable.curriculum_background_challenge)
-            rl.addView(ringLayout, RelativeLayout.LayoutParams(DensityUtils.dpToPx(48F), RelativeLayout.LayoutParams.MATCH_PARENT).apply {
+            contentLayout.addView(ringLayout, RelativeLayout.LayoutParams(DensityUtils.dpToPx(48F), RelativeLayout.LayoutParams.MATCH_PARENT).apply {
                 marginStart = DensityUtils.dpToPx(2F)
                 addRule(RelativeLayout.ALIGN_PARENT_END)
             })

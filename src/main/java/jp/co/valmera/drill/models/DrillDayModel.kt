@@ -40,9 +40,9 @@ class DrillDayModel(jsonObject: JSONObject) {
             }
             return legacyState
         }
-        val v = AppkitPreferenceService.getString3("DrillDayModel_${day}_state", "")
+        val storedValue = AppkitPreferenceService.getString3("DrillDayModel_${day}_state", "")
         // A stored value that matches no DrillStateType falls back to Yet.
-        return DrillStateType.values().find { it.value == v } ?: DrillStateType.Yet
+        return DrillStateType.values().find { it.value == storedValue } ?: DrillStateType.Yet
     }
 
     /**

@@ -48,9 +48,9 @@ class DrillPackageModel(jsonObject: JSONObject) {
 
         private fun loadState(): DrillStateType {
             val key = "DrillPackageModel_Quiz_${this.id}_state"
-            val v = AppkitPreferenceService.getString3(key)
+            val storedValue = AppkitPreferenceService.getString3(key)
             // An unset or unrecognised stored value yields Lock.
-            return DrillStateType.values().find { it.value == v } ?: DrillStateType.Lock
+            return DrillStateType.values().find { it.value == storedValue } ?: DrillStateType.Lock
         }
 
         var state: DrillStateType = DrillStateType.Lock

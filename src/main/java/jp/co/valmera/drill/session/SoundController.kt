@@ -40,10 +40,10 @@ class SoundController {
         player.pause()
     }
 
-    fun stopThen(onStopped: (() -> Unit)? = null) {
-        // Stops whatever is playing before playing again. onStopped is handed to play.
+    fun stopThen(onCompletion: (() -> Unit)? = null) {
+        // Stops whatever is playing before playing again. onCompletion is handed to play.
         player.stop()
-        player.play(onStopped)
+        player.play(onCompletion)
     }
 
     fun start(context: Context) {

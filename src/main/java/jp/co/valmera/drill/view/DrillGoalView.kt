@@ -42,15 +42,14 @@ class DrillGoalView(context: Context) : LinearLayout(context, null) {
 
     private fun renderIcon(name: String, primary: Int? = null): Bitmap {
         // Icons fill 90% of the frame, about 75dp of 84dp.
-        val size = (innerSize * 0.9).toInt()
+        val iconSize = (innerSize * 0.9).toInt()
         val image = StringUtils.loadAssetBitmap("data_images/$name.png")
-        val bmp = Bitmap.createScaledBitmap(image, size, size, true)
+        val bmp = Bitmap.createScaledBitmap(image, iconSize, iconSize, true)
         if (primary != null) {
-            val color = primary
             val paint = Paint()
             // SRC_IN redraws the bitmap onto itself, keeping each pixel's alpha but replacing its
             // colour with primary, so the icon shape is tinted solid.
-            paint.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_IN)
+            paint.colorFilter = PorterDuffColorFilter(primary, PorterDuff.Mode.SRC_IN)
 
             val canvas = Canvas(bmp)
             canvas.drawBitmap(bmp, 0f, 0f, paint)
@@ -58,12 +57,12 @@ class DrillGoalView(context: Context) : LinearLayout(context, null) {
         return bmp
     }
 
-    private fun onLockClick(it: DrillGoalView, view: View) {
-        it.onAction?.invoke(it)
+    private fun onLockClick(goalView: DrillGoalView, view: View) {
+        goalView.onAction?.invoke(goalView)
     }
 
-    private fun onDoneClick(it: DrillGoalView, view: View) {
-        it.onAction?.invoke(it)
+    private fun onDoneClick(goalView: DrillGoalView, view: View) {
+        goalView.onAction?.invoke(goalView)
     }
 
     /**

@@ -23,8 +23,8 @@ class DrillMemoView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
         }
 
     init {
-        val divider = View(context)
-        divider.setBackgroundResource(R.drawable.drill_day_rectangle_border_primary)
+        val border = View(context)
+        border.setBackgroundResource(R.drawable.drill_day_rectangle_border_primary)
 
         // The bordered frame is inset 8dp at the sides and 12dp top and bottom; the web view's
         // 24dp inset keeps it inside the border.
@@ -32,7 +32,7 @@ class DrillMemoView(context: Context, attrs: AttributeSet) : RelativeLayout(cont
         val sideMargin = DensityUtils.dpToPx(8f)
         val verticalMargin = DensityUtils.dpToPx(12f)
         layout.setMargins(sideMargin, verticalMargin, sideMargin, verticalMargin)
-        addView(divider, layout)
+        addView(border, layout)
 
         layout = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         val margin = DensityUtils.dpToPx(24f)

@@ -76,8 +76,7 @@ class DrillCurriculumResultDialogFragment(
     private fun setRandomBackground(imageView: ImageView) {
 
         // The result animation is stopped before its background is replaced by a still image.
-        val anim = imageView.background as? AnimationDrawable
-        anim?.stop()
+        (imageView.background as? AnimationDrawable)?.stop()
 
         val array = arrayOf(
             R.drawable.icon_navigator_1,
