@@ -44,8 +44,8 @@ class AdsTest {
         assertEquals(SplashInterstitialStatus.Explain, AppkitAdAdService.getSplashInterstitialStatus())
         AppkitAdAdService.setExplained(true)
         assertEquals(SplashInterstitialStatus.DoShow, AppkitAdAdService.getSplashInterstitialStatus())
-        assertTrue(AppkitPreferenceService.getBoolean2("AdService.used", false))
-        assertTrue(AppkitPreferenceService.getBoolean2("AdService.explained", false))
+        assertTrue(AppkitPreferenceService.getBoolean("AdService.used", false))
+        assertTrue(AppkitPreferenceService.getBoolean("AdService.explained", false))
     }
 
     @Test
@@ -57,7 +57,7 @@ class AdsTest {
         assertNull(shadowOf(controller.get()).nextStartedActivity)
         idle(200)
         assertEquals(DrillIndexActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
-        assertTrue(AppkitPreferenceService.getBoolean2("AdService.used", false))
+        assertTrue(AppkitPreferenceService.getBoolean("AdService.used", false))
     }
 
     @Test
@@ -92,7 +92,7 @@ class AdsTest {
         val dialog = controller.get().supportFragmentManager.findFragmentByTag("AdClickDialog") as AdClickDialog
         assertFalse(dialog.isCancelable)
         dialog.dialog!!.findViewById<View>(jp.co.valmera.appkit.ad.R.id.button)!!.performClick()
-        assertTrue(AppkitPreferenceService.getBoolean2("AdService.explained", false))
+        assertTrue(AppkitPreferenceService.getBoolean("AdService.explained", false))
         controller.pause().resume()
         assertEquals(DrillIndexActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)
     }

@@ -123,7 +123,7 @@ class AppkitScreensTest {
         val player = screen.findViewById<SeekBar>(jp.co.valmera.appkit.R.id.audioPlayerVolumeSeekBar)!!
         assertEquals(50, player.progress)
         screen.findViewById<Switch>(jp.co.valmera.appkit.R.id.soundSwitch)!!.isChecked = false
-        assertTrue(AppkitPreferenceService.getBoolean2("audio-service-is-mute", false))
+        assertTrue(AppkitPreferenceService.getBoolean("audio-service-is-mute", false))
         assertFalse(player.isEnabled)
         assertEquals(0.5f, screen.findViewById<TextView>(jp.co.valmera.appkit.R.id.audioPlayerVolumeLabel)!!.alpha)
 
@@ -132,7 +132,7 @@ class AppkitScreensTest {
         shadowOf(effects).onSeekBarChangeListener.onStopTrackingTouch(effects)
         player.progress = 80
         shadowOf(player).onSeekBarChangeListener.onStopTrackingTouch(player)
-        assertEquals(0.4f, AppkitPreferenceService.getFloat2("audio-service-soundpool-volume", 0f))
+        assertEquals(0.4f, AppkitPreferenceService.getFloat("audio-service-soundpool-volume", 0f))
         assertEquals(0.8f, AppkitAudioVolume.audioPlayerVolume)
         assertFalse(screen.isFinishing)
     }
@@ -145,10 +145,10 @@ class AppkitScreensTest {
         idle(2900)
         assertNull(dialog())
         idle(200)
-        assertEquals(0, AppkitPreferenceService.getInt2("review_service_rate", -1))
+        assertEquals(0, AppkitPreferenceService.getInt("review_service_rate", -1))
         dialog()!!.dialog!!.findViewById<android.view.View>(jp.co.valmera.appkit.R.id.negative_button)!!.performClick()
         idle()
-        assertEquals(1, AppkitPreferenceService.getInt2("review_service_rate", -1))
+        assertEquals(1, AppkitPreferenceService.getInt("review_service_rate", -1))
         assertNull(dialog())
         AppkitReviewService.requestReview(activity)
         idle()

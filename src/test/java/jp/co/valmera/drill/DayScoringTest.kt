@@ -82,14 +82,14 @@ class DayScoringTest {
         legacy.edit().putString("DrillDayModel_7_state", "Done").commit()
         assertEquals(DrillStateType.Done, day(7).state)
         assertEquals("", legacy.getString("DrillDayModel_7_state", null))
-        assertEquals("done", AppkitPreferenceService.getString3("DrillDayModel_7_state"))
+        assertEquals("done", AppkitPreferenceService.getString("DrillDayModel_7_state"))
         assertEquals(DrillStateType.Done, day(7).state)
 
         // No legacy record counts as Yet once; after that the stored state is read.
         assertEquals(DrillStateType.Yet, day(8).state)
         day(8).state = DrillStateType.Done
         assertEquals(DrillStateType.Done, day(8).state)
-        AppkitPreferenceService.putString2("DrillDayModel_8_state", "bogus")
+        AppkitPreferenceService.putString("DrillDayModel_8_state", "bogus")
         assertEquals(DrillStateType.Yet, day(8).state)
     }
 }

@@ -90,7 +90,7 @@ class MenuTest {
         dialog.dialog!!.findViewById<View>(R.id.positive_button)!!.performClick()
         idle()
         assertEquals("Google Playを有効にしてください", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(androidx.appcompat.R.id.alertTitle)!!.text)
-        assertEquals(1, AppkitPreferenceService.getInt2("review_service_rate", -1))
+        assertEquals(1, AppkitPreferenceService.getInt("review_service_rate", -1))
 
         val market = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=jp.co.valmera.drill"))
         shadowOf(index.packageManager).addResolveInfoForIntent(market, android.content.pm.ResolveInfo().apply {

@@ -41,7 +41,7 @@ class AppkitAudioSettingsActivity : AppCompatActivity() {
         binding = AudioSettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.toolbar.apply {
-            title = ResourceUtils.getString2(R.string.appkit_sound_settings)
+            title = ResourceUtils.getString(R.string.appkit_sound_settings)
             setSupportActionBar(this)
             setNavigationIcon(R.drawable.ic_round_arrow_back_24)
             setNavigationOnClickListener { onBackPressed() }

@@ -78,7 +78,7 @@ class AppkitDebugActivity : AppCompatActivity() {
         binding = DebugBinding.inflate(layoutInflater)
         setContentView(binding.root)
         binding.toolbar.apply {
-            title = ResourceUtils.getString2(R.string.appkit_debug)
+            title = ResourceUtils.getString(R.string.appkit_debug)
             setSupportActionBar(binding.toolbar)
             setNavigationIcon(R.drawable.ic_round_arrow_back_24)
             setNavigationOnClickListener { onBackPressed() }

@@ -31,7 +31,7 @@ class AppkitSettingsActivity : AppCompatActivity() {
 
         // Toolbar setup
         val toolbar = binding.toolbar
-        toolbar.title = ResourceUtils.getString2(R.string.appkit_settings)
+        toolbar.title = ResourceUtils.getString(R.string.appkit_settings)
         setSupportActionBar(toolbar)
         toolbar.setNavigationIcon(R.drawable.ic_round_arrow_back_24)
         // The back arrow acts the same as the system back button.

@@ -14,22 +14,22 @@ object AppkitAudioVolume {
      * Read from preferences once on first access. Each setter updates memory and preferences
      * together. The defaults are 0.5.
      */
-    var isMuted: Boolean = AppkitPreferenceService.getBoolean2("audio-service-is-mute", false)
+    var isMuted: Boolean = AppkitPreferenceService.getBoolean("audio-service-is-mute", false)
         set(mute) {
             field = mute
-            AppkitPreferenceService.putBoolean2("audio-service-is-mute", mute)
+            AppkitPreferenceService.putBoolean("audio-service-is-mute", mute)
         }
     var soundPoolVolume: Float =
-        AppkitPreferenceService.getFloat2("audio-service-soundpool-volume", .5f)
+        AppkitPreferenceService.getFloat("audio-service-soundpool-volume", .5f)
         set(volume) {
             field = volume
-            AppkitPreferenceService.putFloat2("audio-service-soundpool-volume", volume)
+            AppkitPreferenceService.putFloat("audio-service-soundpool-volume", volume)
         }
     var audioPlayerVolume: Float =
-        AppkitPreferenceService.getFloat2("audio-service-audio-player-volume", .5f)
+        AppkitPreferenceService.getFloat("audio-service-audio-player-volume", .5f)
         set(volume) {
             field = volume
-            AppkitPreferenceService.putFloat2("audio-service-audio-player-volume", volume)
+            AppkitPreferenceService.putFloat("audio-service-audio-player-volume", volume)
         }
 
     /**

@@ -42,7 +42,7 @@ class AppkitMenuDialogFragment : BaseMenuDialogFragment() {
                 setTypeface(null, Typeface.NORMAL)
                 text = item.title
                 setTextColor(Color.BLACK)
-                background = ResourceUtils.getDrawable2(R.drawable.appkit_selectable_rectangle_black)
+                background = ResourceUtils.getDrawable(R.drawable.appkit_selectable_rectangle_black)
                 layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT
                 )
@@ -72,9 +72,9 @@ class AppkitMenuDialogFragment : BaseMenuDialogFragment() {
         Button(activity).apply {
             textSize = 16F
             setTypeface(null, Typeface.BOLD)
-            text = ResourceUtils.getString2(R.string.appkit_close)
+            text = ResourceUtils.getString(R.string.appkit_close)
             setTextColor(Color.BLACK)
-            background = ResourceUtils.getDrawable2(R.drawable.appkit_selectable_rectangle_black)
+            background = ResourceUtils.getDrawable(R.drawable.appkit_selectable_rectangle_black)
             setOnClickListener { onCloseClick(this@AppkitMenuDialogFragment, dlg, it) }
             binding.root.addView(
                 this, LinearLayout.LayoutParams(

@@ -70,7 +70,7 @@ abstract class BaseMenuDialogFragment : DialogFragment() {
          * The title string is resolved once here, when the item is built.
          */
         constructor(@StringRes titleRes: Int, action: (() -> Unit)? = null) : this(
-            ResourceUtils.getString2(titleRes), action
+            ResourceUtils.getString(titleRes), action
         )
     }
 }

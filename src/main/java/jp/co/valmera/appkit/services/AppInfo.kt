@@ -11,14 +11,14 @@ object AppInfo {
     /**
      * The key holds the version code, so the count starts again at 0 after each update.
      */
-    private var launchCount: Int = AppkitPreferenceService.getInt2("app_launch_count_${getVersionCode()}", 0)
+    private var launchCount: Int = AppkitPreferenceService.getInt("app_launch_count_${getVersionCode()}", 0)
 
-    fun getPackageName2(): String {
+    fun getPackageName(): String {
         return AppkitApplication.instance.packageName
     }
 
     fun getShareText(): String {
-        return "${ResourceUtils.getString2(R.string.appkit_app_label)} ${ResourceUtils.getString2(R.string.appkit_share_tag)} https://${getAppsHost()}/${getLastPackageSegment()}"
+        return "${ResourceUtils.getString(R.string.appkit_app_label)} ${ResourceUtils.getString(R.string.appkit_share_tag)} https://${getAppsHost()}/${getLastPackageSegment()}"
     }
 
     fun isDebug(): Boolean {
@@ -29,7 +29,7 @@ object AppInfo {
      * Must stay declared above appsHost, whose initializer reads it; reordered, appsHost would be
      * built from null.
      */
-    private val domain = ResourceUtils.getString2(R.string.appkit_domain)
+    private val domain = ResourceUtils.getString(R.string.appkit_domain)
     fun getDomain(): String {
         return domain
     }
@@ -41,7 +41,7 @@ object AppInfo {
 
     fun getLastPackageSegment(): String {
         // "com.example.app" gives "app"; a name with no dot gives the whole name.
-        return getPackageName2().split(".").last()
+        return getPackageName().split(".").last()
     }
 
     fun getVersionName(): String {

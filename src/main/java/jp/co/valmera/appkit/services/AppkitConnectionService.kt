@@ -41,7 +41,7 @@ object AppkitConnectionService {
     fun showCopyright(activity: AppCompatActivity) {
         // Title and url are set on the shared application object before the activity is started.
         AppkitApplication.instance.let {
-            it.localHtmlData.title = ResourceUtils.getString2(R.string.appkit_copyright)
+            it.localHtmlData.title = ResourceUtils.getString(R.string.appkit_copyright)
             it.localHtmlData.url = "file:///android_asset/data_html/copyright.html"
             activity.startActivity(Intent(activity, AppkitLocalHtmlActivity::class.java))
         }
@@ -60,7 +60,7 @@ object AppkitConnectionService {
     }
 
     fun openAppWebsite(activity: AppCompatActivity) {
-        openUrl(activity, "https://${AppInfo.getAppsHost()}/android_apps.html?app_id=${AppInfo.getPackageName2()}")
+        openUrl(activity, "https://${AppInfo.getAppsHost()}/android_apps.html?app_id=${AppInfo.getPackageName()}")
     }
 
     /**
@@ -81,11 +81,11 @@ object AppkitConnectionService {
     }
 
     fun openPrivacyPolicy(activity: AppCompatActivity) {
-        openUrl(activity, "https://${AppInfo.getAppsHost()}/privacy.html?app_id=${AppInfo.getPackageName2()}&version=${AppInfo.getVersionCode()}")
+        openUrl(activity, "https://${AppInfo.getAppsHost()}/privacy.html?app_id=${AppInfo.getPackageName()}&version=${AppInfo.getVersionCode()}")
     }
 
     fun shareApp(activity: AppCompatActivity) {
-        share(activity, ShareType.Others, ResourceUtils.getString2(R.string.appkit_share_select_app), AppInfo.getShareText(), null)
+        share(activity, ShareType.Others, ResourceUtils.getString(R.string.appkit_share_select_app), AppInfo.getShareText(), null)
     }
 
     fun share(context: Context, shareType: ShareType, title: String, text: String, uri: Uri?) {

@@ -14,32 +14,32 @@ object AppkitPreferenceService {
         return preferencesLazy.value
     }
 
-    fun getInt2(key: String, defVal: Int): Int =
+    fun getInt(key: String, defVal: Int): Int =
         getPreferences().getInt(key, defVal)
 
-    fun putInt2(key: String, value: Int) {
+    fun putInt(key: String, value: Int) {
         // apply() writes to disk in the background, but a read right after sees the new value.
         getPreferences().edit().putInt(key, value).apply()
     }
 
-    fun getFloat2(key: String, defVal: Float): Float =
+    fun getFloat(key: String, defVal: Float): Float =
         getPreferences().getFloat(key, defVal)
 
-    fun putFloat2(key: String, value: Float) {
+    fun putFloat(key: String, value: Float) {
         getPreferences().edit().putFloat(key, value).apply()
     }
 
-    fun getString3(key: String, defVal: String = ""): String =
+    fun getString(key: String, defVal: String = ""): String =
         getPreferences().getString(key, defVal) ?: defVal
 
-    fun putString2(key: String, value: String) {
+    fun putString(key: String, value: String) {
         getPreferences().edit().putString(key, value).apply()
     }
 
-    fun getBoolean2(key: String, defVal: Boolean) : Boolean =
+    fun getBoolean(key: String, defVal: Boolean) : Boolean =
         getPreferences().getBoolean(key, defVal)
 
-    fun putBoolean2(key: String, value: Boolean) {
+    fun putBoolean(key: String, value: Boolean) {
         getPreferences().edit().putBoolean(key, value).apply()
     }
 }

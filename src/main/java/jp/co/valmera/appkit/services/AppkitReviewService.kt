@@ -9,7 +9,7 @@ object AppkitReviewService {
     /**
      * -1 means no rate stored, 0 means the dialog was shown, 1 means it was dismissed.
      */
-    private var reviewRate = AppkitPreferenceService.getInt2("review_service_rate", -1)
+    private var reviewRate = AppkitPreferenceService.getInt("review_service_rate", -1)
 
     // True while no review rate has been stored yet
     private val isReviewPending: Boolean
@@ -37,7 +37,7 @@ object AppkitReviewService {
 
     fun setReviewRate(rate: Int) {
         this.reviewRate = rate
-        AppkitPreferenceService.putInt2("review_service_rate", rate)
+        AppkitPreferenceService.putInt("review_service_rate", rate)
     }
 
     fun showDialog(activity: AppCompatActivity) {

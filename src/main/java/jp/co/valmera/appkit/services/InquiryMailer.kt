@@ -14,14 +14,14 @@ object InquiryMailer {
 
     fun getAppSummary(): String {
         // For example "<label>(android com.x.y,Ver1.2)".
-        return "${ResourceUtils.getString2(R.string.appkit_app_label)}(android ${AppInfo.getPackageName2()},Ver${AppInfo.getVersionName()})"
+        return "${ResourceUtils.getString(R.string.appkit_app_label)}(android ${AppInfo.getPackageName()},Ver${AppInfo.getVersionName()})"
     }
 
     fun getDeviceInfo(): String {
         // The four parts are joined with no separator.
         val device = Build.BRAND + Build.MANUFACTURER + Build.MODEL + Build.PRODUCT
         val version = Build.VERSION.RELEASE
-        val app = AppInfo.getPackageName2()
+        val app = AppInfo.getPackageName()
         val appVersion = "${AppInfo.getVersionName()}/${AppInfo.getVersionCode()}"
         return "Device:$device\nAndroid:$version\nApp:$app\nVersion:$appVersion"
     }
@@ -39,8 +39,8 @@ object InquiryMailer {
 
     fun sendInquiry(context: Context) {
         // The app summary is put first so the subject names the app and its version.
-        val subject = "${getAppSummary()}${ResourceUtils.getString2(R.string.appkit_mail_inquiry_subject)}"
-        val text = "${ResourceUtils.getString2(R.string.appkit_mail_inquiry_body)}\n\n${getDeviceInfo()}"
+        val subject = "${getAppSummary()}${ResourceUtils.getString(R.string.appkit_mail_inquiry_subject)}"
+        val text = "${ResourceUtils.getString(R.string.appkit_mail_inquiry_body)}\n\n${getDeviceInfo()}"
         sendMail(context, subject, text)
     }
 }

@@ -12,7 +12,7 @@ import jp.co.valmera.appkit.AppkitApplication
 
 object ResourceUtils {
 
-    fun getString2(@StringRes stringRes: Int): String {
+    fun getString(@StringRes stringRes: Int): String {
         // An unknown id throws Resources.NotFoundException rather than returning a fallback
         // string.
         return AppkitApplication.instance.getString(stringRes)
@@ -26,7 +26,7 @@ object ResourceUtils {
      * Calls Context.getDrawable directly, so the result is nullable and callers must handle null.
      */
     @SuppressLint("UseCompatLoadingForDrawables")
-    fun getDrawable2(@DrawableRes drawableRes: Int): Drawable? {
+    fun getDrawable(@DrawableRes drawableRes: Int): Drawable? {
         return AppkitApplication.instance.getDrawable(drawableRes)
     }
 }

@@ -44,6 +44,6 @@ class TintableImageButton(context: Context) : AppCompatImageButton(context, null
     var selectable: Int = 0
         set(value) {
             field = value
-            foreground = ResourceUtils.getDrawable2(value)
+            foreground = ResourceUtils.getDrawable(value)
         }
 }

@@ -108,7 +108,7 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
     override fun onSpeechTimeout() {
         // Show replay button
         setNavigatorImage(R.drawable.icon_navigator)
-        binding.microphoneView.showMuted(ResourceUtils.getString2(R.string.appkit_not_recognize))
+        binding.microphoneView.showMuted(ResourceUtils.getString(R.string.appkit_not_recognize))
         // After a timeout the retry and next buttons are shown, the same as after an incorrect
         // answer.
         binding.operationConstraintLayout.visibility = View.VISIBLE
@@ -269,7 +269,7 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
             binding.operationConstraintLayout.visibility = View.INVISIBLE
 
             // Clear text view
-            binding.microphoneView.showMuted(ResourceUtils.getString2(R.string.appkit_please_not_speak))
+            binding.microphoneView.showMuted(ResourceUtils.getString(R.string.appkit_please_not_speak))
             setResultText()
 
             // Animate navigator
@@ -359,7 +359,7 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
         binding.questionTextView.text = ""
 
         // Clear text view in microphone view
-        binding.microphoneView.showMuted(ResourceUtils.getString2(R.string.appkit_please_not_speak))
+        binding.microphoneView.showMuted(ResourceUtils.getString(R.string.appkit_please_not_speak))
         setResultText()
     }
 

@@ -218,7 +218,7 @@ class DrillIndexActivity : AppkitAdBannerActivity() {
 
 		// setup toolbar
 		updateToolbar()
-		this.title = ResourceUtils.getString2(R.string.appkit_app_title)
+		this.title = ResourceUtils.getString(R.string.appkit_app_title)
 
 		// setup content
 		when (app.repository.progress.type) {

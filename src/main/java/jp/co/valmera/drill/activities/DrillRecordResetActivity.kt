@@ -17,7 +17,7 @@ class DrillRecordResetActivity : AppkitAdBannerActivity() {
 
 		val items = mutableListOf<SelectionAdapter.Item>()
 		// This item has no day, curriculum or level, so a click on it falls through to resetAll.
-		items.add(SelectionAdapter.Item(ResourceUtils.getString2(R.string.appkit_all)))
+		items.add(SelectionAdapter.Item(ResourceUtils.getString(R.string.appkit_all)))
 
 		val days = app.repository.progress.days
 		days.forEach { day ->
@@ -81,7 +81,7 @@ class DrillRecordResetActivity : AppkitAdBannerActivity() {
 		setContentView(binding.root)
 
 		setupBackToolbar(binding.toolbar)
-		title = ResourceUtils.getString2(R.string.appkit_record_reset)
+		title = ResourceUtils.getString(R.string.appkit_record_reset)
 
 		setupAdapter(binding)
 

@@ -90,11 +90,11 @@ class SceneSelectFragment: BaseFragment() {
         // If both lists are set, cards for both appear and the level guide text replaces the scene
         // text.
         curriculums?.let { curriculums ->
-            binding.guideTextView.text = ResourceUtils.getString2(R.string.appkit_select_english_scene)
+            binding.guideTextView.text = ResourceUtils.getString(R.string.appkit_select_english_scene)
             curriculums.forEach{ curriculum -> addCard().set(curriculum) }
         }
         levels?.let{ levels ->
-            binding.guideTextView.text = ResourceUtils.getString2(R.string.appkit_select_english_level)
+            binding.guideTextView.text = ResourceUtils.getString(R.string.appkit_select_english_level)
             levels.forEach{ level -> addCard().set(level) }
         }
 

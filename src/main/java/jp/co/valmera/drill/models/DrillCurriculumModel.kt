@@ -42,8 +42,8 @@ class DrillCurriculumModel(jsonObject: JSONObject) {
      */
     companion object ChallengingStore {
         var challengingId: String
-            get() = AppkitPreferenceService.getString3("DrillCurriculumModel_challengingId", "")
-            set(value) = AppkitPreferenceService.putString2("DrillCurriculumModel_challengingId", value)
+            get() = AppkitPreferenceService.getString("DrillCurriculumModel_challengingId", "")
+            set(value) = AppkitPreferenceService.putString("DrillCurriculumModel_challengingId", value)
     }
     val isChallenging: Boolean
         get() = ChallengingStore.challengingId == id
@@ -79,8 +79,8 @@ class DrillCurriculumModel(jsonObject: JSONObject) {
          */
         companion object LevelStore {
             var challengingId: String
-                get() = AppkitPreferenceService.getString3("DrillCurriculumModel.Level_challengingId", "")
-                set(value) = AppkitPreferenceService.putString2("DrillCurriculumModel.Level_challengingId", value)
+                get() = AppkitPreferenceService.getString("DrillCurriculumModel.Level_challengingId", "")
+                set(value) = AppkitPreferenceService.putString("DrillCurriculumModel.Level_challengingId", value)
         }
 
         val isChallenging: Boolean
@@ -91,8 +91,8 @@ class DrillCurriculumModel(jsonObject: JSONObject) {
          * level id alone, so levels with the same id share one flag.
          */
         var isCompleted: Boolean
-            get() = AppkitPreferenceService.getBoolean2("DrillCurriculumModel.Level_${id}_isCompleted", false)
-            set(value) = AppkitPreferenceService.putBoolean2("DrillCurriculumModel.Level_${id}_isCompleted", value)
+            get() = AppkitPreferenceService.getBoolean("DrillCurriculumModel.Level_${id}_isCompleted", false)
+            set(value) = AppkitPreferenceService.putBoolean("DrillCurriculumModel.Level_${id}_isCompleted", value)
 
         fun complete() {
             this.isCompleted = true

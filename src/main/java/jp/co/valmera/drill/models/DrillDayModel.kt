@@ -40,7 +40,7 @@ class DrillDayModel(jsonObject: JSONObject) {
             }
             return legacyState
         }
-        val storedValue = AppkitPreferenceService.getString3("DrillDayModel_${day}_state", "")
+        val storedValue = AppkitPreferenceService.getString("DrillDayModel_${day}_state", "")
         // A stored value that matches no DrillStateType falls back to Yet.
         return DrillStateType.values().find { it.value == storedValue } ?: DrillStateType.Yet
     }
@@ -51,38 +51,38 @@ class DrillDayModel(jsonObject: JSONObject) {
     var state: DrillStateType = DrillStateType.Yet
         set(value) {
             field = value
-            AppkitPreferenceService.putString2("DrillDayModel_${day}_state", value.value)
+            AppkitPreferenceService.putString("DrillDayModel_${day}_state", value.value)
         }
 
     var practiceNiceTry = 0
         set(value) {
             field = value
-            AppkitPreferenceService.putInt2("DrillDayModel_${day}_practiceNiceTry", value)
+            AppkitPreferenceService.putInt("DrillDayModel_${day}_practiceNiceTry", value)
         }
     var practiceGood = 0
         set(value) {
             field = value
-            AppkitPreferenceService.putInt2("DrillDayModel_${day}_practiceGood", value)
+            AppkitPreferenceService.putInt("DrillDayModel_${day}_practiceGood", value)
         }
     var practiceExcellent = 0
         set(value) {
             field = value
-            AppkitPreferenceService.putInt2("DrillDayModel_${day}_practiceExcellent", value)
+            AppkitPreferenceService.putInt("DrillDayModel_${day}_practiceExcellent", value)
         }
     var trainingNiceTry = 0
         set(value) {
             field = value
-            AppkitPreferenceService.putInt2("DrillDayModel_${day}_trainingNiceTry", value)
+            AppkitPreferenceService.putInt("DrillDayModel_${day}_trainingNiceTry", value)
         }
     var trainingGood = 0
         set(value) {
             field = value
-            AppkitPreferenceService.putInt2("DrillDayModel_${day}_trainingGood", value)
+            AppkitPreferenceService.putInt("DrillDayModel_${day}_trainingGood", value)
         }
     var trainingExcellent = 0
         set(value) {
             field = value
-            AppkitPreferenceService.putInt2("DrillDayModel_${day}_trainingExcellent", value)
+            AppkitPreferenceService.putInt("DrillDayModel_${day}_trainingExcellent", value)
         }
 
     init {
@@ -90,12 +90,12 @@ class DrillDayModel(jsonObject: JSONObject) {
         // builds keys. Assigning through the setters re-saves each loaded value. For state, this
         // copies a legacy value into the new format in the same step that blanked the legacy key.
         state = loadState()
-        practiceNiceTry = AppkitPreferenceService.getInt2("DrillDayModel_${day}_practiceNiceTry", 0)
-        practiceGood = AppkitPreferenceService.getInt2("DrillDayModel_${day}_practiceGood", 0)
-        practiceExcellent = AppkitPreferenceService.getInt2("DrillDayModel_${day}_practiceExcellent", 0)
-        trainingNiceTry = AppkitPreferenceService.getInt2("DrillDayModel_${day}_trainingNiceTry", 0)
-        trainingGood = AppkitPreferenceService.getInt2("DrillDayModel_${day}_trainingGood", 0)
-        trainingExcellent = AppkitPreferenceService.getInt2("DrillDayModel_${day}_trainingExcellent", 0)
+        practiceNiceTry = AppkitPreferenceService.getInt("DrillDayModel_${day}_practiceNiceTry", 0)
+        practiceGood = AppkitPreferenceService.getInt("DrillDayModel_${day}_practiceGood", 0)
+        practiceExcellent = AppkitPreferenceService.getInt("DrillDayModel_${day}_practiceExcellent", 0)
+        trainingNiceTry = AppkitPreferenceService.getInt("DrillDayModel_${day}_trainingNiceTry", 0)
+        trainingGood = AppkitPreferenceService.getInt("DrillDayModel_${day}_trainingGood", 0)
+        trainingExcellent = AppkitPreferenceService.getInt("DrillDayModel_${day}_trainingExcellent", 0)
     }
 
     fun completeRandomly() {

@@ -48,7 +48,7 @@ class DrillPackageModel(jsonObject: JSONObject) {
 
         private fun loadState(): DrillStateType {
             val key = "DrillPackageModel_Quiz_${this.id}_state"
-            val storedValue = AppkitPreferenceService.getString3(key)
+            val storedValue = AppkitPreferenceService.getString(key)
             // An unset or unrecognised stored value yields Lock.
             return DrillStateType.values().find { it.value == storedValue } ?: DrillStateType.Lock
         }
@@ -57,7 +57,7 @@ class DrillPackageModel(jsonObject: JSONObject) {
             set(value) {
                 field = value
                 val key = "DrillPackageModel_Quiz_${this.id}_state"
-                AppkitPreferenceService.putString2(key, value.value)
+                AppkitPreferenceService.putString(key, value.value)
             }
 
         init {

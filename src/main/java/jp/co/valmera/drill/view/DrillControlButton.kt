@@ -54,7 +54,7 @@ class DrillControlButton(context: Context, attrs: AttributeSet) : LinearLayout(c
         val size = DensityUtils.dpToPx(44f)
 
         icon.imageTint = Color.WHITE
-        icon.setBackground(ResourceUtils.getDrawable2(R.drawable.appkit_background_oval))
+        icon.setBackground(ResourceUtils.getDrawable(R.drawable.appkit_background_oval))
         icon.selectable = R.drawable.appkit_selectable_oval_white
 
         // 44dp round icon with a 2dp gap above the label.

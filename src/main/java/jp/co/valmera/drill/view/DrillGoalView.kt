@@ -96,7 +96,7 @@ class DrillGoalView(context: Context) : LinearLayout(context, null) {
         }
         button.setImageBitmap(renderIcon(icon))
         button.setBackgroundResource(state.backgroundResourceId)
-        button.foreground = ResourceUtils.getDrawable2(R.drawable.appkit_selectable_oval_black)
+        button.foreground = ResourceUtils.getDrawable(R.drawable.appkit_selectable_oval_black)
         button.setOnClickListener {
             onLockClick(this@DrillGoalView, it)
         }
@@ -119,7 +119,7 @@ class DrillGoalView(context: Context) : LinearLayout(context, null) {
         }
         button.setImageBitmap(renderIcon(model.iconName, color))
         button.setBackgroundResource(model.state.backgroundResourceId)
-        button.foreground = ResourceUtils.getDrawable2(R.drawable.appkit_selectable_oval_black)
+        button.foreground = ResourceUtils.getDrawable(R.drawable.appkit_selectable_oval_black)
         button.setOnClickListener {
             onDoneClick(this@DrillGoalView, it)
         }

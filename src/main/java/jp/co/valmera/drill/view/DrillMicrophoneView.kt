@@ -63,7 +63,7 @@ class DrillMicrophoneView(context: Context, attrs: AttributeSet) : LinearLayout(
         ring.setBackgroundResource(R.drawable.appkit_background_oval_accent)
         micIcon.imageTintList = ColorStateList.valueOf(color)
         micIcon.setImageResource(R.drawable.ic_round_mic_24)
-        label.text = ResourceUtils.getString2(R.string.appkit_please_speak)
+        label.text = ResourceUtils.getString(R.string.appkit_please_speak)
         label.setTextColor(color)
 
         // Pulses the ring about its centre from 100% to 108% (38dp to about 41dp), one second each

@@ -39,7 +39,7 @@ class AdSpot(
         } else {
             // The resource is looked up on every call. InterstitialLoader reads it only once, at
             // construction.
-            ResourceUtils.getString2(adUnitIdResId)
+            ResourceUtils.getString(adUnitIdResId)
         }
     }
 

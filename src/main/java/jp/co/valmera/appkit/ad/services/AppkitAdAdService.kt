@@ -40,9 +40,9 @@ object AppkitAdAdService {
 
         // ad service
         run {
-            val prefixString = ResourceUtils.getString2(R.string.appkit_admob_ca_app_pub)
+            val prefixString = ResourceUtils.getString(R.string.appkit_admob_ca_app_pub)
 
-            val id = ResourceUtils.getString2(R.string.AdMob_app_id)
+            val id = ResourceUtils.getString(R.string.AdMob_app_id)
             // An id lacking the expected prefix is flagged on its own line, e.g. "ads application
             // id", then " ng ca app pub <id>".
             out += if (id.startsWith(prefixString)) {
@@ -54,7 +54,7 @@ object AppkitAdAdService {
 
             for (adSpot in AdSpot.allSpots) {
                 out += "${adSpot.getUnitName()}\n"
-                val unit = ResourceUtils.getString2(adSpot.adUnitIdResId)
+                val unit = ResourceUtils.getString(adSpot.adUnitIdResId)
                 // The "override me" placeholder is printed as-is, without the ng mark.
                 out += if (unit == "override me") {
                     " $unit\n"
@@ -88,7 +88,7 @@ object AppkitAdAdService {
      * アプリ起動時のインタースティシャル広告の表示タイミングを表す
      */
     fun getSplashInterstitialStatus(): SplashInterstitialStatus {
-        val mode = ResourceUtils.getString2(R.string.appkit_ad_splash_interstitial_mode)
+        val mode = ResourceUtils.getString(R.string.appkit_ad_splash_interstitial_mode)
         // Any mode other than "AfterEx" shows the ad. With "AfterEx" it is DoNotShow until used,
         // then Explain until explained, then DoShow.
         return if (mode == "EveryTime") {
@@ -114,7 +114,7 @@ object AppkitAdAdService {
     fun setExplained(flag: Boolean) {
         explainedFlag = flag
         // The key must match the one read in init, or the state will not survive a restart.
-        AppkitPreferenceService.putBoolean2("AdService.explained", flag)
+        AppkitPreferenceService.putBoolean("AdService.explained", flag)
     }
 
 
@@ -123,7 +123,7 @@ object AppkitAdAdService {
      */
     fun setUsed(flag: Boolean) {
         usedFlag = flag
-        AppkitPreferenceService.putBoolean2("AdService.used", flag)
+        AppkitPreferenceService.putBoolean("AdService.used", flag)
     }
 
     /**
@@ -187,7 +187,7 @@ object AppkitAdAdService {
      * This runs on first access to the object, so preferences must be readable by then.
      */
     init {
-        usedFlag = AppkitPreferenceService.getBoolean2("AdService.used", false)
-        explainedFlag = AppkitPreferenceService.getBoolean2("AdService.explained", false)
+        usedFlag = AppkitPreferenceService.getBoolean("AdService.used", false)
+        explainedFlag = AppkitPreferenceService.getBoolean("AdService.explained", false)
     }
 }

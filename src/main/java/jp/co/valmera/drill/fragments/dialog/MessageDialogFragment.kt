@@ -121,5 +121,5 @@ class MessageDialogFragment : BaseMenuDialogFragment() {
     /**
      * The string is resolved immediately and replaces any title set earlier.
      */
-    fun setTitleRes(value: Int) { this.titleResId = value; this.title = ResourceUtils.getString2(value) }
+    fun setTitleRes(value: Int) { this.titleResId = value; this.title = ResourceUtils.getString(value) }
 }
