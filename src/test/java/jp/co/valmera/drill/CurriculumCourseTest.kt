@@ -142,7 +142,7 @@ class CurriculumCourseTest {
         assertEquals(listOf(Done, Yet, Lock, Lock), app.repository.challengePackage.quizzes.map { it.state })
         assertFalse(app.repository.findActiveLevel()!!.isCompleted)
         val result = quiz.dialog("DrillCurriculumResultDialogFragment")
-        assertEquals(DrillEvaluationType.Excellent.imageId3, shadowOf(result.findViewById<ImageView>(R.id.evaluationImageView)!!.drawable).createdFromResId)
+        assertEquals(DrillEvaluationType.Excellent.resultImageId, shadowOf(result.findViewById<ImageView>(R.id.evaluationImageView)!!.drawable).createdFromResId)
         result.findViewById<View>(R.id.next_Button)!!.performClick()
         assertTrue(quiz.isFinishing)
 

@@ -54,7 +54,7 @@ class CurriculumRulesTest {
         quiz.waitForDialog("DrillCurriculumResultDialogFragment")
         val questions = app.repository.challengePackage.quizzes[0].questions
         assertEquals(listOf(Incorrect, Incorrect, Correct, Correct), questions.map { it.answerType })
-        assertEquals(DrillEvaluationType.NiceTry.imageId3, quiz.evaluation())
+        assertEquals(DrillEvaluationType.NiceTry.resultImageId, quiz.evaluation())
 
         quiz.dialog("DrillCurriculumResultDialogFragment").findViewById<View>(R.id.again_Button)!!.performClick()
         assertEquals(List(4) { DrillAnswerType.None }, questions.map { it.answerType })
@@ -72,7 +72,7 @@ class CurriculumRulesTest {
         board.quizView("4").tap()
         val quiz = openQuiz(board)
         repeat(4) { quiz.missed { listening().triggerOnError(SpeechRecognizer.ERROR_NO_MATCH) } }
-        assertEquals(DrillEvaluationType.NiceTry.imageId3, quiz.evaluation())
+        assertEquals(DrillEvaluationType.NiceTry.resultImageId, quiz.evaluation())
         assertEquals(List(4) { Done }, quizzes.map { it.state })
         assertEquals("4", DrillCurriculumPackageActivity.DONE_ID)
         assertEquals("", DrillCurriculumPackageActivity.UNLOCK_ID)

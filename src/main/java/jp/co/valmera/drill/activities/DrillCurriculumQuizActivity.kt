@@ -215,8 +215,8 @@ class DrillCurriculumQuizActivity : DrillSpeechActivity() {
 
             // Show the judgement
             when (type) {
-                Correct -> animateEvaluation(Excellent.imageId2)
-                Incorrect -> animateEvaluation(NiceTry.imageId2)
+                Correct -> animateEvaluation(Excellent.markImageId)
+                Incorrect -> animateEvaluation(NiceTry.markImageId)
                 else -> Unit
             }
 

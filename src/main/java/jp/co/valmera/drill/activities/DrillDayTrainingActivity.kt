@@ -224,14 +224,14 @@ class DrillDayTrainingActivity : DrillSpeechActivity() {
 
         currentQuestion.updateEvaluation(evaluation)
         binding.evaluationImageView.run {
-            setImageResource(evaluation.imageId1)
+            setImageResource(evaluation.badgeImageId)
             setVisibility(View.VISIBLE)
         }
         binding.microphoneView.run {
             setVisibility(View.GONE)
         }
 
-        app.audioService.playEffect(evaluation.soundId1)
+        app.audioService.playEffect(evaluation.phraseSoundId)
 
         // The full-size image stays up for one second before it shrinks and the buttons return.
         binding.rootLayout.postDelayed({ revealEvaluation() }, 1000)

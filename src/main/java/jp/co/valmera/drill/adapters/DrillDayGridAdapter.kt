@@ -52,10 +52,10 @@ class DrillDayGridAdapter(val days: List<DrillDayModel>, val onDayClick: (DrillD
                     practiceImageView.visibility = View.VISIBLE
                     // A mode with no evaluation gets resource 0, which leaves its image empty
                     // while the other mode's badge is shown.
-                    practiceImageView.setImageResource(practiceEvaluation?.imageId1 ?: 0)
+                    practiceImageView.setImageResource(practiceEvaluation?.badgeImageId ?: 0)
 
                     trainingImageView.visibility = View.VISIBLE
-                    trainingImageView.setImageResource(trainingEvaluation?.imageId1 ?: 0)
+                    trainingImageView.setImageResource(trainingEvaluation?.badgeImageId ?: 0)
 
                     stateImageView.visibility = View.INVISIBLE
                 }

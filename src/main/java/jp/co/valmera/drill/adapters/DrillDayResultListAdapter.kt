@@ -14,7 +14,7 @@ class DrillDayResultListAdapter(private val items: List<DrillLessonModel.Phrase>
         val item = items[position]
         QuestionItemBinding.bind(holder.itemView).apply {
             // The row's icon and background both come from the phrase's evaluation.
-            evaluationImageView.setImageResource(item.evaluation.imageId1)
+            evaluationImageView.setImageResource(item.evaluation.badgeImageId)
             itemConstraintLayout.setBackgroundResource(item.evaluation.bg)
 
             webView.apply {

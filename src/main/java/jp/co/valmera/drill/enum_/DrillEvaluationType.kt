@@ -29,7 +29,7 @@ enum class DrillEvaluationType {
         }
 
     /** 評価のバッジ画像（練習結果・日付一覧・結果ダイアログ）。None は 0 で画像なし */
-    val imageId1: Int
+    val badgeImageId: Int
         get() = when (this) {
             None -> 0
             NiceTry -> R.drawable.drill_evaluation_nice_try
@@ -39,7 +39,7 @@ enum class DrillEvaluationType {
         }
 
     /** クイズの正解・不正解の判定画像。None は 0 で画像なし */
-    val imageId2: Int
+    val markImageId: Int
         get() = when (this) {
             None -> 0
             NiceTry -> R.drawable.drill_evaluation_nice_try_mark
@@ -48,7 +48,7 @@ enum class DrillEvaluationType {
         }
 
     /** カリキュラム結果ダイアログの評価画像。None は 0 で画像なし */
-    val imageId3: Int
+    val resultImageId: Int
         get() = when (this) {
             None -> 0
             NiceTry -> R.drawable.drill_evaluation_nice_try_result
@@ -57,7 +57,7 @@ enum class DrillEvaluationType {
         }
 
     /** 一文ごとの評価時の効果音（rawリソースID）。音のない種類は負の値 */
-    val soundId1: Int
+    val phraseSoundId: Int
         get() = when (this) {
             None -> -1
             NiceTry -> R.raw.drill_sound_nice_try
@@ -66,7 +66,7 @@ enum class DrillEvaluationType {
         }
 
     /** 結果ダイアログの効果音（rawリソースID）。音のない種類は負の値 */
-    val soundId2: Int
+    val resultSoundId: Int
         get() = when (this) {
             None -> -1
             NiceTry -> R.raw.drill_sound_result_nice_try

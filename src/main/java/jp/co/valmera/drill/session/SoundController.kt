@@ -28,8 +28,8 @@ class SoundController {
         }
 
         DrillEvaluationType.values().forEach {
-            if (it.soundId1 >= 0) effectPlayer.load(it.soundId1)
-            if (it.soundId2 >= 0) effectPlayer.load(it.soundId2)
+            if (it.phraseSoundId >= 0) effectPlayer.load(it.phraseSoundId)
+            if (it.resultSoundId >= 0) effectPlayer.load(it.resultSoundId)
         }
 
         // Effects play at 0.2 while the main player stays at full volume.

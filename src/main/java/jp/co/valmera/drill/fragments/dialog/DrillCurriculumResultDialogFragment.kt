@@ -30,10 +30,10 @@ class DrillCurriculumResultDialogFragment(
         val dialogBinding = CurriculumResultDialogContentBinding.inflate(activity.layoutInflater)
 
         // 効果音の再生
-        activity.app.audioService.playEffect(evaluation.soundId2)
+        activity.app.audioService.playEffect(evaluation.resultSoundId)
 
         // 評価画像の設定
-        dialogBinding.evaluationImageView.setImageResource(evaluation.imageId3)
+        dialogBinding.evaluationImageView.setImageResource(evaluation.resultImageId)
 
         // ナビゲーションアニメーションの設定
         val imageView = dialogBinding.navigationImageView

@@ -26,7 +26,7 @@ class DrillDayResultDialogFragment(
 
         // 結果画像の設定とアニメーションの開始
         val imageView = dialogBinding.resultImageView
-        imageView.setImageResource(evaluation.imageId1)
+        imageView.setImageResource(evaluation.badgeImageId)
 
         // アルファアニメーションの設定
         ValueAnimator.ofFloat(0f, 1f).apply {
@@ -106,7 +106,7 @@ class DrillDayResultDialogFragment(
         fragment: DrillDayResultDialogFragment
     ) {
 
-        activity.app.audioService.playEffect(evaluation.soundId2)
+        activity.app.audioService.playEffect(evaluation.resultSoundId)
 
         // Confetti plays only for Excellent, and only if animatedView is non-null when the delayed
         // call runs.
