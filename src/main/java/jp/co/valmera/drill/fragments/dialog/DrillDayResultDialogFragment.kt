@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import jp.co.valmera.appkit.ad.dialogs.AnimatedAdDialog
 import jp.co.valmera.drill.R
 import jp.co.valmera.drill.activities.DrillDayResultActivity
-import jp.co.valmera.drill.binding.DayResultBinding2
+import jp.co.valmera.drill.binding.DayResultDialogBinding
 import jp.co.valmera.drill.effect.ConfettiAnimator
 import jp.co.valmera.drill.enum_.DrillEvaluationType
 
@@ -22,7 +22,7 @@ class DrillDayResultDialogFragment(
     init {
 
         /// 評価ビューの設定
-        val dialogBinding = DayResultBinding2.inflate(activity.layoutInflater)
+        val dialogBinding = DayResultDialogBinding.inflate(activity.layoutInflater)
 
         // 結果画像の設定とアニメーションの開始
         val imageView = dialogBinding.resultImageView
@@ -65,7 +65,7 @@ class DrillDayResultDialogFragment(
      *
      */
     private fun onGlobalLayoutReady(
-        dialogBinding: DayResultBinding2,
+        dialogBinding: DayResultDialogBinding,
         globalLayoutListener: ViewTreeObserver.OnGlobalLayoutListener,
         activity: DrillDayResultActivity,
         evaluation: DrillEvaluationType,

@@ -17,7 +17,7 @@ import jp.co.valmera.drill.view.DrillControlButton;
  * Binding for drill_dialog_day_result: the evaluation image and the next button shown inside the
  * day result dialog.
  */
-public final class DayResultBinding2 implements ViewBinding {
+public final class DayResultDialogBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -27,7 +27,7 @@ public final class DayResultBinding2 implements ViewBinding {
   @NonNull
   public final AppCompatImageView resultImageView;
 
-  private DayResultBinding2(@NonNull LinearLayout rootView, @NonNull DrillControlButton nextButton,
+  private DayResultDialogBinding(@NonNull LinearLayout rootView, @NonNull DrillControlButton nextButton,
       @NonNull AppCompatImageView resultImageView) {
     this.rootView = rootView;
     this.nextButton = nextButton;
@@ -41,7 +41,7 @@ public final class DayResultBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DayResultBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static DayResultDialogBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -50,7 +50,7 @@ public final class DayResultBinding2 implements ViewBinding {
    * non-null parent.
    */
   @NonNull
-  public static DayResultBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static DayResultDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.drill_dialog_day_result, parent, false);
     if (attachToParent) {
@@ -60,7 +60,7 @@ public final class DayResultBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static DayResultBinding2 bind(@NonNull View rootView) {
+  public static DayResultDialogBinding bind(@NonNull View rootView) {
     // Each required view is looked up in order; the first missing one leaves the block with its id.
     int id;
     missingId: {
@@ -78,7 +78,7 @@ public final class DayResultBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new DayResultBinding2((LinearLayout) rootView, nextButton, resultImageView);
+      return new DayResultDialogBinding((LinearLayout) rootView, nextButton, resultImageView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
