@@ -102,11 +102,11 @@ class CurriculumRulesTest {
     })
 
     @Test
-    fun mediaQueueNamesTheLaterTrackPreviousAndTheEarlierNextAndWraps() {
+    fun mediaQueueGivesTheNextAndPreviousTracksAndWraps() {
         tracks("a", "b", "c")
         val queue = MediaQueue()
-        assertEquals(listOf("b", "c", "a", "a"), listOf("a", "b", "c", "x").map { queue.getPreviousMediaId(it) })
-        assertEquals(listOf("c", "a", "b", "c"), listOf("a", "b", "c", "x").map { queue.getNextMediaId(it) })
+        assertEquals(listOf("b", "c", "a", "a"), listOf("a", "b", "c", "x").map { queue.getNextMediaId(it) })
+        assertEquals(listOf("c", "a", "b", "c"), listOf("a", "b", "c", "x").map { queue.getPreviousMediaId(it) })
         assertEquals("a", queue.getMetadataById("x").description.mediaId)
     }
 

@@ -226,7 +226,7 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
             autoPlay = false
 
             val nextMediaId =
-                service.musicResourceManager.getPreviousMediaId(mediaId)
+                service.musicResourceManager.getNextMediaId(mediaId)
             // onPlayFromMediaId runs before onPlay, so when it skips an unplayable item, onPlay still runs afterwards.
             onPlayFromMediaId(nextMediaId, null)
             onPlay()
@@ -239,7 +239,7 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
             autoPlay = true
 
             val previousMediaId =
-                service.musicResourceManager.getNextMediaId(mediaId)
+                service.musicResourceManager.getPreviousMediaId(mediaId)
             onPlayFromMediaId(previousMediaId, null)
             onPlay()
         }

@@ -54,7 +54,7 @@ class MediaQueue {
   /*
    * 後ろのモデルの mediaId を取得する（範囲外なら先頭）.
    */
-  fun getPreviousMediaId(mediaId: String): String {
+  fun getNextMediaId(mediaId: String): String {
     // Returns the id one position later, wrapping: with [a, b, c], b gives c and c gives a. An
     // unknown id gives index 0.
     return mediaIds.indexOfFirst { it == mediaId }.plus(1).let {
@@ -65,7 +65,7 @@ class MediaQueue {
   /*
    * 手前のモデルの mediaId を取得する（範囲外なら末尾）.
    */
-  fun getNextMediaId(mediaId: String): String {
+  fun getPreviousMediaId(mediaId: String): String {
     // Returns the id one position earlier: with [a, b, c], b gives a and a gives c. An unknown id
     // (-2) also gives c; an empty queue throws.
     return mediaIds.indexOfFirst { it == mediaId }.minus(1).let {
