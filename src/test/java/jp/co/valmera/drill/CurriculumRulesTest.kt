@@ -98,7 +98,7 @@ class CurriculumRulesTest {
     }
 
     private fun tracks(vararg ids: String) = MusicRegistry.setTracks(ids.map { id ->
-        MusicTrack().apply { mediaId = id; albumArtUri = if (id.startsWith("drill")) "assets:///data_sounds/$id.m4a" else "" }
+        MusicTrack().apply { mediaId = id; assetsUri = if (id.startsWith("drill")) "assets:///data_sounds/$id.m4a" else "" }
     })
 
     @Test

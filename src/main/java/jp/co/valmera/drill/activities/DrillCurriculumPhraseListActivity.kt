@@ -47,13 +47,13 @@ class DrillCurriculumPhraseListActivity : AppkitAdBannerActivity(), AppkitMusicS
                     val question = MusicTrack()
                     question.mediaId = rowId
                     question.artist = lesson.question
-                    question.albumArtUri = "assets:///data_sounds/" + rowId + ".m4a"
+                    question.assetsUri = "assets:///data_sounds/" + rowId + ".m4a"
                     musicTracks.add(question)
                     val answerRowId = AppInfo.getLastPackageSegment() + "_answer_" + lesson.id
                     val answer = MusicTrack()
                     answer.mediaId = answerRowId
                     answer.artist = lesson.answer
-                    answer.albumArtUri = "assets:///data_sounds/" + answerRowId + ".m4a"
+                    answer.assetsUri = "assets:///data_sounds/" + answerRowId + ".m4a"
                     musicTracks.add(answer)
                 }
             }

@@ -28,7 +28,7 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
     /**
      * 再生できない項目を飛ばす方向 (true: 前へ / false: 次へ)
      */
-    var autoPlay : Boolean = true
+    var skipBackward : Boolean = true
 
     /**
      * This stays empty until an item is chosen in onPlayFromMediaId, and onSkipToNext and onSkipToPrevious look up their neighbours relative
@@ -188,10 +188,10 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
                     // never replaces the session's metadata.
                     service.session.setMetadata(metadata)
                 } else {
-                    // An unplayable item is skipped in the direction last taken. onSkipToPrevious sets autoPlay
-                    // to true and onSkipToNext sets it to false, and autoPlay starts as true, so the first
+                    // An unplayable item is skipped in the direction last taken. onSkipToPrevious sets skipBackward
+                    // to true and onSkipToNext sets it to false, and skipBackward starts as true, so the first
                     // skip goes to the previous item.
-                    if (autoPlay) {
+                    if (skipBackward) {
                         onSkipToPrevious()
                     } else {
                         onSkipToNext()
@@ -223,7 +223,7 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
          * 次のキューを再生する
          */
         override fun onSkipToNext() {
-            autoPlay = false
+            skipBackward = false
 
             val nextMediaId =
                 service.musicResourceManager.getNextMediaId(mediaId)
@@ -236,7 +236,7 @@ class AppkitMusicPlaybackService(private val service: AppkitMusicBrowserService)
          * 前のキューを再生する
          */
         override fun onSkipToPrevious() {
-            autoPlay = true
+            skipBackward = true
 
             val previousMediaId =
                 service.musicResourceManager.getPreviousMediaId(mediaId)

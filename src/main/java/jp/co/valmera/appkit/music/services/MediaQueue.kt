@@ -28,8 +28,8 @@ class MediaQueue {
         .putString(MediaMetadataCompat.METADATA_KEY_DISPLAY_SUBTITLE, model.title)
         .putLong(MediaMetadataCompat.METADATA_KEY_DURATION, model.duration)
         .putString(MediaMetadataCompat.METADATA_KEY_MEDIA_URI, model.uri)
-        .putLong("MEDIA_RESOURCE_ID", model.trackNumber.toLong())
-        .putString("MEDIA_ASSETS_URI", model.albumArtUri)
+        .putLong("MEDIA_RESOURCE_ID", model.resourceId.toLong())
+        .putString("MEDIA_ASSETS_URI", model.assetsUri)
         .build()
       metadata.add(mediaMetadata)
 
