@@ -60,7 +60,7 @@ class DrillIndexActivity : AppkitAdBannerActivity() {
 					toTopFragment()
 				}),
 				AppkitDebugActivity.Item("done all", onAction = {
-					app.repository.updateAll()
+					app.repository.completeAll()
 					toTopFragment()
 				}),
 			)

@@ -52,7 +52,7 @@ class ProgressManager {
     /**
      * As a side effect, challengePackage ends up as the last level's package.
      */
-    fun updateAll() {
+    fun completeAll() {
         resetAll()
         for (day in progress.days) {
             day.completeRandomly()
@@ -82,7 +82,7 @@ class ProgressManager {
      * Everything done but the last day and the last curriculum's last level.
      */
     fun completeAllButLast() {
-        updateAll()
+        completeAll()
         progress.days.lastOrNull()?.let { resetDay(it) }
         progress.sections.lastOrNull()?.levels?.lastOrNull()?.let { resetLevel(it) }
     }
